@@ -37,7 +37,7 @@ import java.util.StringTokenizer;
  * Main frame of the chronicle creator. It holds the chronicle being built in fixed-size parallel
  * arrays with NUM* counters. It writes the chronicle files into working folders under the current
  * directory (Chronicles, strings, conversations, quests, levels, scenes), compiles the generated
- * script and packs everything with the jar tool. All paths use Windows separators.
+ * script and packs everything with the jar tool. All paths use '/' as separator.
  */
 public class CCreatorFrame extends DecoratedFrame
 {
@@ -658,7 +658,7 @@ public class CCreatorFrame extends DecoratedFrame
     // before cleanup. .class files are always removed, but .java files only when deleteJava is
     // set.
     try{
-      File saveoptionFile = new File("Save\\options.dat");
+      File saveoptionFile = new File("Save/options.dat");
       FileWriter saveoption=new FileWriter(saveoptionFile);
       saveoption.write(CzDirectory+nl);
       saveoption.write(CjDirectory+nl);
@@ -691,12 +691,12 @@ public class CCreatorFrame extends DecoratedFrame
     String[] javafiles = JavaDirectory.list();
     File Nob1 = new File("Codex.nob");
     File Nob2 = new File(ChronName+".nob");
-    File Cust = new File("SCC\\Data\\Custom.dat");
+    File Cust = new File("SCC/Data/Custom.dat");
     if(chronfiles!=null)
     {
       for(int i =0;i<chronfiles.length;i++)
       {
-        File ChronDirectoryFile = new File("Chronicles\\"+chronfiles[i]);
+        File ChronDirectoryFile = new File("Chronicles/"+chronfiles[i]);
         if(ChronDirectoryFile.exists())
         {
           ChronDirectoryFile.delete();
@@ -707,7 +707,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<strfiles.length;i++)
       {
-        File StrDirectoryFile = new File("strings\\"+strfiles[i]);
+        File StrDirectoryFile = new File("strings/"+strfiles[i]);
         if(StrDirectoryFile.exists())
         {
           StrDirectoryFile.delete();
@@ -718,7 +718,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<convfiles.length;i++)
       {
-        File ConvDirectoryFile = new File("conversations\\"+convfiles[i]);
+        File ConvDirectoryFile = new File("conversations/"+convfiles[i]);
         if(ConvDirectoryFile.exists())
         {
           ConvDirectoryFile.delete();
@@ -729,7 +729,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<levfiles.length;i++)
       {
-        File LevDirectoryFile = new File("levels\\"+levfiles[i]);
+        File LevDirectoryFile = new File("levels/"+levfiles[i]);
         if(LevDirectoryFile.exists())
         {
           LevDirectoryFile.delete();
@@ -740,7 +740,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<scefiles.length;i++)
       {
-        File SceDirectoryFile = new File("scenes\\"+scefiles[i]);
+        File SceDirectoryFile = new File("scenes/"+scefiles[i]);
         if(SceDirectoryFile.exists())
         {
           SceDirectoryFile.delete();
@@ -751,7 +751,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<quefiles.length;i++)
       {
-        File QueDirectoryFile = new File("quests\\"+quefiles[i]);
+        File QueDirectoryFile = new File("quests/"+quefiles[i]);
         if(QueDirectoryFile.exists())
         {
           QueDirectoryFile.delete();
@@ -865,12 +865,12 @@ public class CCreatorFrame extends DecoratedFrame
     String[] javafiles = JavaDirectory.list();
     File Nob1 = new File("Codex.nob");
     File Nob2 = new File(ChronName+".nob");
-    File Cust = new File("SCC\\Data\\Custom.dat");
+    File Cust = new File("SCC/Data/Custom.dat");
     if(chronfiles!=null)
     {
       for(int i =0;i<chronfiles.length;i++)
       {
-        File ChronDirectoryFile = new File("Chronicles\\"+chronfiles[i]);
+        File ChronDirectoryFile = new File("Chronicles/"+chronfiles[i]);
         if(ChronDirectoryFile.exists())
         {
           ChronDirectoryFile.delete();
@@ -881,7 +881,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<strfiles.length;i++)
       {
-        File StrDirectoryFile = new File("strings\\"+strfiles[i]);
+        File StrDirectoryFile = new File("strings/"+strfiles[i]);
         if(StrDirectoryFile.exists())
         {
           StrDirectoryFile.delete();
@@ -892,7 +892,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<convfiles.length;i++)
       {
-        File ConvDirectoryFile = new File("conversations\\"+convfiles[i]);
+        File ConvDirectoryFile = new File("conversations/"+convfiles[i]);
         if(ConvDirectoryFile.exists())
         {
           ConvDirectoryFile.delete();
@@ -903,7 +903,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<levfiles.length;i++)
       {
-        File LevDirectoryFile = new File("levels\\"+levfiles[i]);
+        File LevDirectoryFile = new File("levels/"+levfiles[i]);
         if(LevDirectoryFile.exists())
         {
           LevDirectoryFile.delete();
@@ -914,7 +914,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<scefiles.length;i++)
       {
-        File SceDirectoryFile = new File("scenes\\"+scefiles[i]);
+        File SceDirectoryFile = new File("scenes/"+scefiles[i]);
         if(SceDirectoryFile.exists())
         {
           SceDirectoryFile.delete();
@@ -925,7 +925,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<quefiles.length;i++)
       {
-        File QueDirectoryFile = new File("quests\\"+quefiles[i]);
+        File QueDirectoryFile = new File("quests/"+quefiles[i]);
         if(QueDirectoryFile.exists())
         {
           QueDirectoryFile.delete();
@@ -987,18 +987,18 @@ public class CCreatorFrame extends DecoratedFrame
   //File | Save action performed
   void menuSave_actionPerformed(ActionEvent e)
   {
-    // Saves the chronicle to Save\<ChronName>. saved.dat is written in a fixed line order that
+    // Saves the chronicle to Save/<ChronName>. saved.dat is written in a fixed line order that
     // Load reads back one line at a time, so any field added, removed or moved here must change
     // Load in the same place. Working files (Custom.dat, conversations, quests, .java, .ntx and
     // .nvo) are moved, not copied. After a save they are gone from the working folders until Load
     // moves them back.
     setCursor(waitcursor);
-    File chronnamedir = new File("Save\\"+ChronName);
+    File chronnamedir = new File("Save/"+ChronName);
     chronnamedir.mkdir();
-    File customfile = new File("SCC\\Data\\Custom.dat");
-    File savedcustomfile = new File("Save\\"+ChronName+"\\Custom.dat");
-    File savedfile = new File("Save\\"+ChronName+"\\saved.dat");
-    File savedoutputfile = new File("Save\\"+ChronName+"\\output.dat");
+    File customfile = new File("SCC/Data/Custom.dat");
+    File savedcustomfile = new File("Save/"+ChronName+"/Custom.dat");
+    File savedfile = new File("Save/"+ChronName+"/saved.dat");
+    File savedoutputfile = new File("Save/"+ChronName+"/output.dat");
     try{
       FileWriter saved=new FileWriter(savedfile);
       FileWriter savedoutput=new FileWriter(savedoutputfile);
@@ -1113,33 +1113,33 @@ public class CCreatorFrame extends DecoratedFrame
       saved.write(ALCAdv.sceneName+nl);
       saved.write(NPCScripting.lastnum+nl);
       File ConvDirectory = new File("conversations");
-      File SConvDirectory = new File("Save\\"+ChronName+"\\conversations");
+      File SConvDirectory = new File("Save/"+ChronName+"/conversations");
       SConvDirectory.mkdirs();
       String[] convfiles = ConvDirectory.list();
       if(convfiles!=null)
       {
         for(int i =0;i<convfiles.length;i++)
         {
-          File ConvDirectoryFile = new File("conversations\\"+convfiles[i]);
-          File SConvDirectoryFile = new File("Save\\"+ChronName+"\\conversations\\"+convfiles[i]);
+          File ConvDirectoryFile = new File("conversations/"+convfiles[i]);
+          File SConvDirectoryFile = new File("Save/"+ChronName+"/conversations/"+convfiles[i]);
           ConvDirectoryFile.renameTo(SConvDirectoryFile);
         }
       }
       File QuestDirectory = new File("quests");
-      File SQuestDirectory = new File("Save\\"+ChronName+"\\quests");
+      File SQuestDirectory = new File("Save/"+ChronName+"/quests");
       SQuestDirectory.mkdirs();
       String[] questfiles = QuestDirectory.list();
       if(questfiles!=null)
       {
         for(int i =0;i<questfiles.length;i++)
         {
-          File questDirectoryFile = new File("quests\\"+questfiles[i]);
-          File SquestDirectoryFile = new File("Save\\"+ChronName+"\\quests\\"+questfiles[i]);
+          File questDirectoryFile = new File("quests/"+questfiles[i]);
+          File SquestDirectoryFile = new File("Save/"+ChronName+"/quests/"+questfiles[i]);
           questDirectoryFile.renameTo(SquestDirectoryFile);
         }
       }
       File JavaDirectory = new File(".");
-      File SJavaDirectory = new File("Save\\"+ChronName+"\\java");
+      File SJavaDirectory = new File("Save/"+ChronName+"/java");
       SJavaDirectory.mkdirs();
       String[] javafiles = JavaDirectory.list();
       if(javafiles!=null)
@@ -1150,15 +1150,15 @@ public class CCreatorFrame extends DecoratedFrame
           // Only .java files move. .class files stay and are removed by New, Load and Exit.
           if(javafiles[i].endsWith(".java"))
           {
-            File SjavaDirectoryFile = new File("Save\\"+ChronName+"\\java\\"+javafiles[i]);
+            File SjavaDirectoryFile = new File("Save/"+ChronName+"/java/"+javafiles[i]);
             javaDirectoryFile.renameTo(SjavaDirectoryFile);
           }
         }
       }
-      File ntxfile = new File("strings\\"+ChronName+".ntx");
-      File nvofile = new File("strings\\"+ChronName+".nvo");
-      File Sntxfile = new File("Save\\"+ChronName+"\\"+ChronName+".ntx");
-      File Snvofile = new File("Save\\"+ChronName+"\\"+ChronName+".nvo");
+      File ntxfile = new File("strings/"+ChronName+".ntx");
+      File nvofile = new File("strings/"+ChronName+".nvo");
+      File Sntxfile = new File("Save/"+ChronName+"/"+ChronName+".ntx");
+      File Snvofile = new File("Save/"+ChronName+"/"+ChronName+".nvo");
       if(ntxfile.exists())
       {
         ntxfile.renameTo(Sntxfile);
@@ -1252,7 +1252,7 @@ public class CCreatorFrame extends DecoratedFrame
   public void CreateNSTFile()
   {
     try{
-      File NSToutFile = new File("Chronicles\\"+ChronName+".nst");
+      File NSToutFile = new File("Chronicles/"+ChronName+".nst");
       FileWriter NSTout=new FileWriter(NSToutFile);
       NSTout.write("# "+ChronName+".NST"+nl);//NSToutFile
       NSTout.write("# Quick Things List"+nl);//NSToutFile
@@ -1270,10 +1270,10 @@ public class CCreatorFrame extends DecoratedFrame
   //Process Of Creating NSC File
   public void CreateNSCFile()
   {
-    // Writes Chronicles\<ChronName>.nsc: locations, exits, then settings. The portal and revive
+    // Writes Chronicles/<ChronName>.nsc: locations, exits, then settings. The portal and revive
     // lines appear only after those locations have been chosen.
     try{
-      File NSCoutFile = new File("Chronicles\\"+ChronName+".nsc");
+      File NSCoutFile = new File("Chronicles/"+ChronName+".nsc");
       FileWriter NSCout=new FileWriter(NSCoutFile);
       NSCout.write("# "+ChronName+".NSC"+nl);//NSCoutFile
       NSCout.write("# Generated by Example's Chronicle Creator"+nl+nl);//NSCoutFile
@@ -1306,7 +1306,7 @@ public class CCreatorFrame extends DecoratedFrame
   public void CreateNMFFile()
   {
     try{
-      File NMFoutFile = new File("Chronicles\\"+ChronName+".nmf");
+      File NMFoutFile = new File("Chronicles/"+ChronName+".nmf");
       FileWriter NMFout=new FileWriter(NMFoutFile);
       NMFout.write("// "+ChronName+".NMF"+nl);//NMFoutFile
       NMFout.write("// Generated by Example's Chronicle Creator"+nl);//NMFoutFile
@@ -1326,7 +1326,7 @@ public class CCreatorFrame extends DecoratedFrame
   public void CreateNLSFile()
   {
     try{
-      File NLSoutFile = new File("strings\\_"+ChronName+".nls");
+      File NLSoutFile = new File("strings/_"+ChronName+".nls");
       FileWriter NLSout=new FileWriter(NLSoutFile);
       NLSout.write("// _"+ChronName+".NLS"+nl);//NLSoutFile
       NLSout.write("// Generated by Example's Chronicle Creator"+nl);//NLSoutFile
@@ -1369,7 +1369,7 @@ public class CCreatorFrame extends DecoratedFrame
     // leaves the lists partly filled.
     try
     {
-      Load = new RandomAccessFile("SCC\\Data\\predefined.dat","r");
+      Load = new RandomAccessFile("SCC/Data/predefined.dat","r");
     }
     catch(IOException ae){System.err.println("File not opened properly\n" + ae.toString());System.exit(1);}
     try{
@@ -1441,10 +1441,10 @@ public class CCreatorFrame extends DecoratedFrame
     try
     {
       // Without options.dat the static directory defaults and deleteJava true stay in force.
-      File optionsFile = new File("Save\\options.dat");
+      File optionsFile = new File("Save/options.dat");
       if(optionsFile.exists())
       {
-        Load = new RandomAccessFile("Save\\options.dat","r");
+        Load = new RandomAccessFile("Save/options.dat","r");
         CzDirectory=Load.readLine().trim();
         CjDirectory=Load.readLine().trim();
         VampDirectory=Load.readLine().trim();
@@ -1679,7 +1679,7 @@ public class CCreatorFrame extends DecoratedFrame
       {
         // Custom.dat layout, read back by LoadCurCustLoc: one header line, then per location the
         // location line and its DId count, then three lines per DId: DId, exit number, name.
-        File CustoutFile = new File("SCC\\Data\\Custom.dat");
+        File CustoutFile = new File("SCC/Data/Custom.dat");
         if(!CustoutFile.exists())
         {
           Custout=new FileWriter(CustoutFile);
@@ -1688,7 +1688,7 @@ public class CCreatorFrame extends DecoratedFrame
         else
         {
           // The true argument opens the file in append mode, so earlier custom locations stay.
-          Custout=new FileWriter("SCC\\Data\\Custom.dat",true);
+          Custout=new FileWriter("SCC/Data/Custom.dat",true);
         }
       }
       Custout.write(CustomLocation+nl);
@@ -1711,7 +1711,7 @@ public class CCreatorFrame extends DecoratedFrame
     ALCIdNumTField.setText("0");
     try
     {
-      FileWriter Custout=new FileWriter("SCC\\Data\\predefined.dat",true);
+      FileWriter Custout=new FileWriter("SCC/Data/predefined.dat",true);
       Custout.write(CustomLocation+nl);
 	    Custout.write(NUMCUSTOMIDS+nl);
 	    for(int i =0;i<NUMCUSTOMIDS;i++)
@@ -1890,8 +1890,9 @@ public class CCreatorFrame extends DecoratedFrame
     int iflag = 0;
     setCursor(waitcursor);
     Output.append("Creating Chronicle..."+nl);
-    // Each ticked cash type adds its token with a trailing space, e.g. US cash and gold coins give
-    // "cashus GoldCoins ".
+    // The cash list is built afresh each time, as the flags value is: each ticked cash type adds
+    // its token with a trailing space, e.g. US cash and gold coins give "cashus GoldCoins ".
+    MONEY = "";
     if(cus){MONEY+="cashus ";}
     if(cuk){MONEY+="cashuk ";}
     if(gb){MONEY+="GoldBag ";}
@@ -1939,21 +1940,28 @@ public class CCreatorFrame extends DecoratedFrame
     try{
       // jar options: c creates, f names the file, 0 stores without compression, M omits the
       // manifest. Tool failures and interrupts are ignored without a message.
-      Process p = Runtime.getRuntime().exec("jar cf0M "+ChronName+".nob .\\strings .\\levels .\\scenes .\\Chronicles .\\conversations .\\quests .\\misc");//(nob)
+      Process p = Runtime.getRuntime().exec("jar cf0M "+ChronName+".nob strings levels scenes Chronicles conversations quests misc");//(nob)
       p.waitFor();
     }
     catch (java.io.IOException e){}
     catch (java.lang.InterruptedException e){}
     try{
-      // Runs after CreateChronScript has compiled, so the fresh .class files are packed.
-      Process p = Runtime.getRuntime().exec("jar cf0M .\\Codex.nob *.class");//(nob)
+      // Runs after CreateChronScript has compiled, so the fresh .class files are packed. jar is
+      // given their names, since no shell expands a pattern for it.
+      String classfiles = "";
+      String[] files = new File(".").list();
+      for(int i =0;i<files.length;i++)
+      {
+        if(files[i].endsWith(".class")){classfiles+=" "+files[i];}
+      }
+      Process p = Runtime.getRuntime().exec("jar cf0M Codex.nob"+classfiles);//(nob)
       p.waitFor();
     }
     catch (java.io.IOException e){}
     catch (java.lang.InterruptedException e){}
     try{
       // Bundles the two .nob archives, compressed this time, into <ChronName>.zip.
-      Process p = Runtime.getRuntime().exec("jar cfM "+ChronName+".zip .\\"+ChronName+".nob .\\Codex.nob");
+      Process p = Runtime.getRuntime().exec("jar cfM "+ChronName+".zip "+ChronName+".nob Codex.nob");
       p.waitFor();
     }
     catch (java.io.IOException e){}
@@ -2023,9 +2031,7 @@ public class CCreatorFrame extends DecoratedFrame
   {
     try
     {
-      // Windows file names ignore case, so this opens the Custom.dat written by
-      // ALCAddButton_actionPerformed.
-      CustLoad = new RandomAccessFile("SCC\\Data\\custom.dat","r");
+      CustLoad = new RandomAccessFile("SCC/Data/Custom.dat","r");
     }
     catch(IOException ae){System.err.println("File not opened properly\n" + ae.toString());System.exit(1);}
     Output.append("Loading Custom Location...");
@@ -2077,7 +2083,7 @@ public class CCreatorFrame extends DecoratedFrame
     int tNUMCUSTOMIDS = 0;
     try
     {
-      CustLoad = new RandomAccessFile("SCC\\Data\\custom.dat","r");
+      CustLoad = new RandomAccessFile("SCC/Data/Custom.dat","r");
     }
     catch(IOException ae){System.err.println("File not opened properly\n" + ae.toString());System.exit(1);}
     Output.append("Loading Custom Location...");
@@ -2175,9 +2181,10 @@ public class CCreatorFrame extends DecoratedFrame
         {
           try{
       	    // The classpath joins classes.zip in CzDirectory, the working folder and CjDirectory
-      	    // with ';', the Windows separator. Each compile finishes before the next starts, and
-      	    // its errors are discarded.
-      	    Process p = Runtime.getRuntime().exec("javac -classpath "+CzDirectory+"classes.zip;.\\;"+CjDirectory+" "+javafiles[i]);
+      	    // with the platform's path separator. Each compile finishes before the next starts,
+      	    // and its errors are discarded.
+      	    String sep = File.pathSeparator;
+      	    Process p = Runtime.getRuntime().exec("javac -classpath "+CzDirectory+"classes.zip"+sep+"."+sep+CjDirectory+" "+javafiles[i]);
             p.waitFor();
           }
           catch (IOException e){}
@@ -2252,12 +2259,12 @@ public class CCreatorFrame extends DecoratedFrame
     String[] javafiles = JavaDirectory.list();
     File Nob1 = new File("Codex.nob");
     File Nob2 = new File(ChronName+".nob");
-    File Cust = new File("SCC\\Data\\Custom.dat");
+    File Cust = new File("SCC/Data/Custom.dat");
     if(chronfiles!=null)
     {
       for(int i =0;i<chronfiles.length;i++)
       {
-        File ChronDirectoryFile = new File("Chronicles\\"+chronfiles[i]);
+        File ChronDirectoryFile = new File("Chronicles/"+chronfiles[i]);
         if(ChronDirectoryFile.exists())
         {
           ChronDirectoryFile.delete();
@@ -2268,7 +2275,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<strfiles.length;i++)
       {
-        File StrDirectoryFile = new File("strings\\"+strfiles[i]);
+        File StrDirectoryFile = new File("strings/"+strfiles[i]);
         if(StrDirectoryFile.exists())
         {
           StrDirectoryFile.delete();
@@ -2279,7 +2286,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<convfiles.length;i++)
       {
-        File ConvDirectoryFile = new File("conversations\\"+convfiles[i]);
+        File ConvDirectoryFile = new File("conversations/"+convfiles[i]);
         if(ConvDirectoryFile.exists())
         {
           ConvDirectoryFile.delete();
@@ -2290,7 +2297,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<levfiles.length;i++)
       {
-        File LevDirectoryFile = new File("levels\\"+levfiles[i]);
+        File LevDirectoryFile = new File("levels/"+levfiles[i]);
         if(LevDirectoryFile.exists())
         {
           LevDirectoryFile.delete();
@@ -2301,7 +2308,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<scefiles.length;i++)
       {
-        File SceDirectoryFile = new File("scenes\\"+scefiles[i]);
+        File SceDirectoryFile = new File("scenes/"+scefiles[i]);
         if(SceDirectoryFile.exists())
         {
           SceDirectoryFile.delete();
@@ -2312,7 +2319,7 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<quefiles.length;i++)
       {
-        File QueDirectoryFile = new File("quests\\"+quefiles[i]);
+        File QueDirectoryFile = new File("quests/"+quefiles[i]);
         if(QueDirectoryFile.exists())
         {
           QueDirectoryFile.delete();
@@ -2348,18 +2355,18 @@ public class CCreatorFrame extends DecoratedFrame
     {
       Cust.delete();
     }
-    File customfile = new File("SCC\\Data\\Custom.dat");
+    File customfile = new File("SCC/Data/Custom.dat");
     // Custom.dat and output.dat come from the folder named LFilename. The other files come from
     // the folder named after the ChronName read from saved.dat. Save always names its folder after
     // ChronName, so the two agree for folders it made.
-    File savedcustomfile = new File("Save\\"+LFilename+"\\Custom.dat");
+    File savedcustomfile = new File("Save/"+LFilename+"/Custom.dat");
     if(savedcustomfile.exists())
     {
       savedcustomfile.renameTo(customfile);
     }
     try
     {
-      RandomAccessFile loaded = new RandomAccessFile("Save\\"+LFilename+"\\saved.dat","r");
+      RandomAccessFile loaded = new RandomAccessFile("Save/"+LFilename+"/saved.dat","r");
       ChronName = loaded.readLine().trim();
       ChronSName = loaded.readLine().trim();
       int ics = Integer.parseInt(loaded.readLine().trim());
@@ -2462,33 +2469,33 @@ public class CCreatorFrame extends DecoratedFrame
       ALCAdv.sceneName = loaded.readLine().trim();
       NPCScripting.lastnum = Integer.parseInt(loaded.readLine().trim());
       File ConvDirectory2 = new File("conversations");
-      File SConvDirectory = new File("Save\\"+ChronName+"\\conversations");
+      File SConvDirectory = new File("Save/"+ChronName+"/conversations");
       ConvDirectory2.mkdirs();
       String[] convfiles2 = SConvDirectory.list();
       if(convfiles2!=null)
       {
         for(int i =0;i<convfiles2.length;i++)
         {
-          File ConvDirectoryFile = new File("conversations\\"+convfiles2[i]);
-          File SConvDirectoryFile = new File("Save\\"+ChronName+"\\conversations\\"+convfiles2[i]);
+          File ConvDirectoryFile = new File("conversations/"+convfiles2[i]);
+          File SConvDirectoryFile = new File("Save/"+ChronName+"/conversations/"+convfiles2[i]);
           SConvDirectoryFile.renameTo(ConvDirectoryFile);
         }
       }
       File QuestDirectory = new File("quests");
-      File SQuestDirectory = new File("Save\\"+ChronName+"\\quests");
+      File SQuestDirectory = new File("Save/"+ChronName+"/quests");
       QuestDirectory.mkdirs();
       String[] questfiles = SQuestDirectory.list();
       if(questfiles!=null)
       {
         for(int i =0;i<questfiles.length;i++)
         {
-          File questDirectoryFile = new File("quests\\"+questfiles[i]);
-          File SquestDirectoryFile = new File("Save\\"+ChronName+"\\quests\\"+questfiles[i]);
+          File questDirectoryFile = new File("quests/"+questfiles[i]);
+          File SquestDirectoryFile = new File("Save/"+ChronName+"/quests/"+questfiles[i]);
           SquestDirectoryFile.renameTo(questDirectoryFile);
         }
       }
       File JavaDirectory2 = new File(".");
-      File SJavaDirectory = new File("Save\\"+ChronName+"\\java");
+      File SJavaDirectory = new File("Save/"+ChronName+"/java");
       String[] javafiles2 = SJavaDirectory.list();
       if(javafiles2!=null)
       {
@@ -2497,15 +2504,15 @@ public class CCreatorFrame extends DecoratedFrame
           File javaDirectoryFile = new File(javafiles2[i]);
           if(javafiles2[i].endsWith(".java"))
           {
-            File SjavaDirectoryFile = new File("Save\\"+ChronName+"\\java\\"+javafiles2[i]);
+            File SjavaDirectoryFile = new File("Save/"+ChronName+"/java/"+javafiles2[i]);
             SjavaDirectoryFile.renameTo(javaDirectoryFile);
           }
         }
       }
-      File ntxfile = new File("strings\\"+ChronName+".ntx");
-      File nvofile = new File("strings\\"+ChronName+".nvo");
-      File Sntxfile = new File("Save\\"+ChronName+"\\"+ChronName+".ntx");
-      File Snvofile = new File("Save\\"+ChronName+"\\"+ChronName+".nvo");
+      File ntxfile = new File("strings/"+ChronName+".ntx");
+      File nvofile = new File("strings/"+ChronName+".nvo");
+      File Sntxfile = new File("Save/"+ChronName+"/"+ChronName+".ntx");
+      File Snvofile = new File("Save/"+ChronName+"/"+ChronName+".nvo");
       if(Sntxfile.exists())
       {
         Sntxfile.renameTo(ntxfile);
@@ -2530,7 +2537,7 @@ public class CCreatorFrame extends DecoratedFrame
     boolean EOF=false;
     try
     {
-      RandomAccessFile loadedoutput = new RandomAccessFile("Save\\"+LFilename+"\\output.dat","r");
+      RandomAccessFile loadedoutput = new RandomAccessFile("Save/"+LFilename+"/output.dat","r");
       while(!EOF)
       {
         // readLine returns null at the end of the file

@@ -147,9 +147,9 @@ public class CreateQuest extends Frame {
 		// The tables above are already updated, so they keep the quest even if writing the file
 		// fails.
 		try {
-			// Relative quests folder with a backslash separator. For example, name Find gives
-			// quests\Find.nqd.
-			File questoutFile = new File("quests\\" + QuestName + ".nqd");
+			// Relative quests folder with a '/' separator. For example, name Find gives
+			// quests/Find.nqd.
+			File questoutFile = new File("quests/" + QuestName + ".nqd");
 			FileWriter questout = new FileWriter(questoutFile);
 
 			// One line with no line ending, with the XP value written as typed. For example: QUEST

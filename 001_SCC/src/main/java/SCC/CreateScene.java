@@ -106,7 +106,7 @@ public class CreateScene extends Frame
         {   // first write the nsl file in the game's Chronicles folder
   
             // No separator is added after VampDirectory, so it must already end with one.
-            File sceneoutFile = new File(CCreatorFrame.VampDirectory + "Chronicles\\" +
+            File sceneoutFile = new File(CCreatorFrame.VampDirectory + "Chronicles/" +
                                                           CCreatorFrame.ChronName + ".nsl");
 
             FileWriter sceneout;
@@ -115,7 +115,7 @@ public class CreateScene extends Frame
             if (sceneoutFile.exists())
             {
               // true because you want to append, NOT overwrite
-              sceneout = new FileWriter(CCreatorFrame.VampDirectory + "Chronicles\\" +
+              sceneout = new FileWriter(CCreatorFrame.VampDirectory + "Chronicles/" +
                                                           CCreatorFrame.ChronName + ".nsl", true);
             }
             else
@@ -149,10 +149,10 @@ public class CreateScene extends Frame
        try
          {
           // Relative path, so it resolves against the working directory rather than VampDirectory.
-          File NSSoutFile = new File("Chronicles\\" + CCreatorFrame.ChronName + ".nss");
+          File NSSoutFile = new File("Chronicles/" + CCreatorFrame.ChronName + ".nss");
           FileWriter NSSout;
           if(NSSoutFile.exists())
-             NSSout = new FileWriter("Chronicles\\" + CCreatorFrame.ChronName + ".nss", true);
+             NSSout = new FileWriter("Chronicles/" + CCreatorFrame.ChronName + ".nss", true);
           else
              {
              // The header is written only when the file is new, so appends never repeat it.

@@ -415,10 +415,9 @@ public class EditFrame extends Frame {
         boolean l = lock.getState();
         boolean w = oneway.getState();
         String exitcodes = "";
-        // These are plain assignments rather than a sum, so with both boxes ticked only " 0x100"
-        // is kept and the lock code is lost.
+        // The two codes combine, so both boxes ticked give " 0x101".
         if (l) exitcodes = " 0x1";
-        if (w) exitcodes = " 0x100";
+        if (w) exitcodes = l ? " 0x101" : " 0x100";
         // This builds "exit A,n     B,m" plus any code, which is the layout
         // EnumChoice_itemStateChanged reads back. An exit or number that contains a space adds
         // tokens and shifts everything read after it.

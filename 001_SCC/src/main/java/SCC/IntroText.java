@@ -22,7 +22,7 @@ import java.io.IOException;
 
 /**
  * Window that collects a title and a list of paragraphs and writes them as one text block to
- * strings\<ChronName>.ntx.
+ * strings/<ChronName>.ntx.
  */
 public class IntroText extends Frame 
 {
@@ -174,7 +174,7 @@ public class IntroText extends Frame
 	{
 		try
 		{	
-			File NTXoutFile = new File("strings\\" + CCreatorFrame.ChronName + ".ntx");
+			File NTXoutFile = new File("strings/" + CCreatorFrame.ChronName + ".ntx");
 			FileWriter NTXout = new FileWriter(NTXoutFile);
 			NTXout.write("<TEXT IntroText" + CCreatorFrame.ChronName + " none 0>" + nl);
 			NTXout.write("<TITLE " + Title + ">" + nl);

@@ -87,8 +87,8 @@ public class LoadDialog extends Dialog
   	{
     		if (e.getID() == WindowEvent.WINDOW_CLOSING) 
 	{
-      		// Closing the window disposes the dialog without touching LFilename, unlike the Cancel
-      		// button.
+      		// Closing the window acts as the Cancel button does.
+      		CCreatorFrame.LFilename = "";
       		cancel();
     		}
     		super.processWindowEvent(e);
@@ -124,7 +124,7 @@ public class LoadDialog extends Dialog
 		{
 			for (int i = 0; i < files.length; i++)
 			{
-				File filesdir = new File("Save\\" + files[i]);
+				File filesdir = new File("Save/" + files[i]);
 				if(filesdir.isDirectory())
 				{
 					LoadList.add(files[i]);

@@ -182,8 +182,8 @@ public class MultFrame extends Frame
 		// unchanged. Both files are opened for appending.
 		try
 		{	
-			File MNCOoutFile = new File("conversations\\" + NPCScripting.NPCName + "conv.nco");
-			File MNVOoutFile = new File("strings\\" + CCreatorFrame.ChronName + ".nvo");
+			File MNCOoutFile = new File("conversations/" + NPCScripting.NPCName + "conv.nco");
+			File MNVOoutFile = new File("strings/" + CCreatorFrame.ChronName + ".nvo");
 			if (!MNCOoutFile.exists())
 			{
 				return;
@@ -192,7 +192,7 @@ public class MultFrame extends Frame
 			{
 				return;			
 			}
-			FileWriter MNCOout = new FileWriter("conversations\\" + NPCScripting.NPCName + "conv.nco", true);
+			FileWriter MNCOout = new FileWriter("conversations/" + NPCScripting.NPCName + "conv.nco", true);
 			int j = lastnum+1;
 			MNCOout.write("ANSWERGOTO: Player_1_1_" + j + "     ev_MC" + choice + nl);
 			CCreatorFrame.Output.append("Multiple Choice Answer Added" + nl);
@@ -201,7 +201,7 @@ public class MultFrame extends Frame
 
 			MNCOout.close();
 
-			FileWriter MNVOout = new FileWriter("strings\\" + CCreatorFrame.ChronName + ".nvo", true);
+			FileWriter MNVOout = new FileWriter("strings/" + CCreatorFrame.ChronName + ".nvo", true);
 			j = lastnum+1;
 			// The id is written twice and must match the ANSWERGOTO id above. With lastnum 4 both
 			// files get Player_1_1_5.
@@ -231,8 +231,8 @@ public class MultFrame extends Frame
 	{
 		try
 		{	
-			File MNCOoutFile = new File("conversations\\" + NPCScripting.NPCName + "conv.nco");
-			File MNVOoutFile = new File("strings\\" + CCreatorFrame.ChronName + ".nvo");
+			File MNCOoutFile = new File("conversations/" + NPCScripting.NPCName + "conv.nco");
+			File MNVOoutFile = new File("strings/" + CCreatorFrame.ChronName + ".nvo");
 			if (!MNCOoutFile.exists())
 			{
 				return;
@@ -241,7 +241,7 @@ public class MultFrame extends Frame
 			{
 				return;			
 			}
-			FileWriter MNCOout = new FileWriter("conversations\\" + NPCScripting.NPCName + "conv.nco", true);
+			FileWriter MNCOout = new FileWriter("conversations/" + NPCScripting.NPCName + "conv.nco", true);
 			MNCOout.write(nl);
 			MNCOout.write("EVENT: ev_MC" + choice + nl);
 
@@ -255,7 +255,7 @@ public class MultFrame extends Frame
 			CCreatorFrame.Output.append(NUMLINES + " Lines of Dialog Added" + nl);
 			MNCOout.close();
 
-			FileWriter MNVOout = new FileWriter("strings\\" + CCreatorFrame.ChronName + ".nvo", true);
+			FileWriter MNVOout = new FileWriter("strings/" + CCreatorFrame.ChronName + ".nvo", true);
 			for (int i = 0; i < NUMLINES; i++)
 			{
 				int j = i + lastnum + 1;

@@ -68,9 +68,8 @@ public class Option extends Frame {
         CancelButton.setLabel("Cancel");
         label4.setText("Location of Vampire directory:");
         vampTField.setText(CCreatorFrame.VampDirectory);
-        // The checkbox always starts ticked rather than from CCreatorFrame.deleteJava, so pressing
-        // Set stores true unless the user unticks it.
-        deletecheckbox.setState(true);
+        // The checkbox starts from CCreatorFrame.deleteJava, as the three fields do.
+        deletecheckbox.setState(CCreatorFrame.deleteJava);
         deletecheckbox.setLabel("Delete Java Files");
         CancelButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {

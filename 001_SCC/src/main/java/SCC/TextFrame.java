@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
- * Read-only viewer that loads a text file from SCC\Data into a text area.
+ * Read-only viewer that loads a text file from SCC/Data into a text area.
  */
 public class TextFrame extends Frame {
     TextArea textArea1 = new TextArea();
@@ -49,8 +49,8 @@ public class TextFrame extends Frame {
         this.add(CloseButton, BorderLayout.SOUTH);
         boolean EOF = false;
         try {
-            // The path uses a backslash separator and is relative to the working directory.
-            out = new RandomAccessFile("SCC\\Data\\" + file, "r");
+            // The path uses '/' as separator and is relative to the working directory.
+            out = new RandomAccessFile("SCC/Data/" + file, "r");
             while (!EOF) {
                 // readLine() returns null at the end of the file
                 String line = out.readLine();

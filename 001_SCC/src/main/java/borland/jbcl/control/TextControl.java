@@ -2,7 +2,7 @@ package borland.jbcl.control;
 
 import borland.jbcl.util.BlackBox;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Color;
 import java.awt.Dimension;

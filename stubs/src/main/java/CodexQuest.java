@@ -1,0 +1,17 @@
+// Stand-in for the game engine's script API, which the game itself supplies: a plain stand-in so
+// that javac can compile the scripts the program generates. It does nothing in a game.
+
+public class CodexQuest {
+    String name;
+
+    public CodexQuest(String quest) {
+        name = quest;
+    }
+
+    public static String Load(String name) {
+        return name;
+    }
+
+    public void Complete() {
+    }
+}
