@@ -1,0 +1,96 @@
+package SCC;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
+import org.junit.Test;
+
+public class CreateChronicleTest
+{
+  static Set<String> names(InputStream in) throws Exception
+  {
+    Set<String> names = new TreeSet<String>();
+    ZipInputStream zip = new ZipInputStream(in);
+    for(ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry())
+    {
+      names.add(e.getName());
+    }
+    return names;
+  }
+
+  static byte[] entry(ZipFile zip, String name) throws Exception
+  {
+    return zip.getInputStream(zip.getEntry(name)).readAllBytes();
+  }
+
+  @Test
+  public void createChroniclePacksTheChronicleAndTheCompiledScripts() throws Exception
+  {
+    CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
+    CCreatorFrame.CzDirectory = "";
+    CCreatorFrame.CjDirectory = System.getProperty("codex.dir");
+    f.ALPNYAddButton_actionPerformed(null);
+    f.ALPLONAddButton_actionPerformed(null);
+    LocationsTest.link(f, 0, 0, 1, 0);
+    f.QTLTField.setText("Lantern");
+    f.QTLAddButton_actionPerformed(null);
+    f.menuIText_actionPerformed(null);
+    IntroText it = Gui.find(IntroText.class);
+    it.TitleTField.setText("Welcome");
+    it.PTextTField.setText("Night falls.");
+    it.AddParButton_actionPerformed(null);
+    it.CreateScriptButton_actionPerformed(null);
+    it.dispose();
+    f.menuCreateQuest_actionPerformed(null);
+    CreateQuest quest = Gui.find(CreateQuest.class);
+    quest.nameTField.setText("Find");
+    quest.AddQuestButton_actionPerformed(null);
+    quest.dispose();
+    f.menuNPCScripting_actionPerformed(null);
+    NPCScripting npc = Gui.find(NPCScripting.class);
+    npc.NPCNameTField.setText("Guard");
+    npc.DialogTField.setText("Halt.");
+    npc.CastIdTField.setText("12");
+    npc.AddDialogButton_actionPerformed(null);
+    npc.tquestcheckbox.setState(true);
+    npc.tquestcheckbox_itemStateChanged(null);
+    npc.questaddbutton_actionPerformed(null);
+    npc.CreateScriptButton_actionPerformed(null);
+    npc.dispose();
+    f.menuCChronicle_actionPerformed(null);
+    Set<String> nob;
+    Set<String> codex;
+    try(ZipFile zip = new ZipFile("Tour.zip"))
+    {
+      assertEquals("[Codex.nob, Tour.nob]", new TreeSet<String>(zip.stream().map(ZipEntry::getName).toList()).toString());
+      nob = names(new ByteArrayInputStream(entry(zip, "Tour.nob")));
+      codex = names(new ByteArrayInputStream(entry(zip, "Codex.nob")));
+    }
+    assertTrue(nob.toString(), nob.containsAll(Set.of("Chronicles/Tour.nsc", "Chronicles/Tour.nmf", "Chronicles/Tour.nst",
+        "strings/_Tour.nls", "strings/Tour.ntx", "strings/Tour.nvo", "conversations/Guardconv.nco", "quests/Find.nqd", "misc/")));
+    assertEquals("[Guardconv.class, Tourintro.class]", codex.toString());
+    assertTrue(Gui.read("Chronicles/Tour.nsc").contains("script     Tourintro\n"));
+  }
+
+  @Test
+  public void cashListAndFlagsFollowTheTickedBoxesOnEveryRun() throws Exception
+  {
+    CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
+    f.cashus.setState(true);
+    f.goldcoins.setState(true);
+    f.modernDay.setState(true);
+    f.multiplayer.setState(false);
+    f.chained.setState(true);
+    f.CreateChronicle();
+    f.CreateChronicle();
+    assertTrue(Gui.read("Chronicles/Tour.nmf").contains("CASH    cashus GoldCoins \n"));
+    assertTrue(Gui.read("Chronicles/Tour.nsc").endsWith("flags      0xD\n"));
+  }
+}
