@@ -17,6 +17,16 @@ public class ScriptingTest
     return npc;
   }
 
+  /** Opens Advanced > Create Quest and adds the quest with the given name. */
+  static CreateQuest quest(CCreatorFrame f, String name) throws Exception
+  {
+    f.menuCreateQuest_actionPerformed(null);
+    CreateQuest quest = Gui.find(CreateQuest.class);
+    quest.nameTField.setText(name);
+    quest.AddQuestButton_actionPerformed(null);
+    return quest;
+  }
+
   /** Types the NPC's name and its dialog lines, given as CastId and text pairs. */
   static void name(NPCScripting npc, String name, String... lines)
   {
@@ -76,6 +86,7 @@ public class ScriptingTest
     quest.CloseButton_actionPerformed(null);
     assertEquals("QUEST 0 0 Q_Find_S Q_Find_L QuestCheck.tga 50", Gui.read("quests/Find.nqd"));
     assertEquals("Q_Find_L The key is found", CCreatorFrame.Quests[1]);
+    assertEquals("chronScript.q0.Complete();", CCreatorFrame.QuestsCode[1]);
 
     NPCScripting npc = npc(f, "Guard", "12", "Halt.", "1", "Who goes there?");
     npc.oneConvcheckbox.setState(true);
