@@ -36,26 +36,26 @@ public class CreateChronicleTest
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
     CCreatorFrame.CzDirectory = "";
     CCreatorFrame.CjDirectory = System.getProperty("codex.dir");
-    f.ALPNYAddButton_actionPerformed(null);
-    f.ALPLONAddButton_actionPerformed(null);
+    Gui.click(f.ALPNYAddButton);
+    Gui.click(f.ALPLONAddButton);
     LocationsTest.link(f, 0, 0, 1, 0);
     f.QTLTField.setText("Lantern");
-    f.QTLAddButton_actionPerformed(null);
-    f.menuIText_actionPerformed(null);
+    Gui.click(f.QTLAddButton);
+    Gui.click(f.menuIText);
     IntroText it = Gui.find(IntroText.class);
     it.TitleTField.setText("Welcome");
     it.PTextTField.setText("Night falls.");
-    it.AddParButton_actionPerformed(null);
-    it.CreateScriptButton_actionPerformed(null);
+    Gui.click(it.AddParButton);
+    Gui.click(it.CreateScriptButton);
     it.dispose();
     ScriptingTest.quest(f, "Find").dispose();
     NPCScripting npc = ScriptingTest.npc(f, "Guard", "12", "Halt.");
     npc.tquestcheckbox.setState(true);
-    npc.tquestcheckbox_itemStateChanged(null);
-    npc.questaddbutton_actionPerformed(null);
-    npc.CreateScriptButton_actionPerformed(null);
+    Gui.pick(npc.tquestcheckbox);
+    Gui.click(npc.questaddbutton);
+    Gui.click(npc.CreateScriptButton);
     npc.dispose();
-    f.menuCChronicle_actionPerformed(null);
+    Gui.click(f.menuCChronicle);
     Set<String> nob;
     Set<String> codex;
     try(ZipFile zip = new ZipFile("Tour.zip"))
@@ -79,8 +79,8 @@ public class CreateChronicleTest
     f.modernDay.setState(true);
     f.multiplayer.setState(false);
     f.chained.setState(true);
-    f.CreateChronicle();
-    f.CreateChronicle();
+    Gui.click(f.menuCChronicle);
+    Gui.click(f.menuCChronicle);
     assertTrue(Gui.read("Chronicles/Tour.nmf").contains("CASH    cashus GoldCoins \n"));
     assertTrue(Gui.read("Chronicles/Tour.nsc").endsWith("flags      0xD\n"));
   }

@@ -1,6 +1,12 @@
 package SCC;
 
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.ItemSelectable;
+import java.awt.MenuItem;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -27,6 +33,24 @@ class Gui
     throw new AssertionError("no "+type.getSimpleName()+" shown");
   }
 
+  /** Presses a button through the listeners that jbInit registered. */
+  static void click(Button b)
+  {
+    b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel()));
+  }
+
+  /** Chooses a menu item through the listeners that jbInit registered. */
+  static void click(MenuItem m)
+  {
+    m.dispatchEvent(new ActionEvent(m, ActionEvent.ACTION_PERFORMED, m.getLabel()));
+  }
+
+  /** Reports the current selection of a choice or check box to its item listeners. */
+  static void pick(ItemSelectable c)
+  {
+    ((Component) c).dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, ItemEvent.SELECTED));
+  }
+
   /** Runs a handler that opens a modal dialog on its own thread, as it blocks until the dialog closes. */
   static Thread open(Runnable handler)
   {
@@ -39,11 +63,11 @@ class Gui
   static CCreatorFrame newChronicle(String file, String name) throws InterruptedException
   {
     CCreatorFrame frame = new CCreatorFrame();
-    frame.menuNew_actionPerformed(null);
+    click(frame.menuNew);
     NewFrame nf = find(NewFrame.class);
     nf.ChronFNameTField.setText(file);
     nf.ChronNameTField.setText(name);
-    nf.okButton_actionPerformed(null);
+    click(nf.okButton);
     return frame;
   }
 

@@ -18,21 +18,21 @@ public class LocationsTest
       f.ALCDIDTField.setText(dids[i]);
       f.ALCIdNumTField.setText(""+i/2);
       f.ALCDNameTField.setText(dids[i+1]);
-      f.ALCAddIDButton_actionPerformed(null);
+      Gui.click(f.ALCAddIDButton);
     }
-    f.ALCAddButton_actionPerformed(null);
+    Gui.click(f.ALCAddButton);
   }
 
   /** Picks exit fe of location fi and exit se of location si in the Linking choices and links them. */
   static void link(CCreatorFrame f, int fi, int fe, int si, int se)
   {
     f.FLinkChoice.select(fi);
-    f.FLinkChoice_itemStateChanged(null);
+    Gui.pick(f.FLinkChoice);
     f.FLNumChoice.select(fe);
     f.SLinkChoice.select(si);
-    f.SLinkChoice_itemStateChanged(null);
+    Gui.pick(f.SLinkChoice);
     f.SLNumChoice.select(se);
-    f.LinkButton_actionPerformed(null);
+    Gui.click(f.LinkButton);
   }
 
   @Test
@@ -40,14 +40,14 @@ public class LocationsTest
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
     f.ALPNYChoice.select(2);
-    f.ALPNYAddButton_actionPerformed(null);
+    Gui.click(f.ALPNYAddButton);
     f.ALPLONChoice.select(17);
-    f.ALPLONAddButton_actionPerformed(null);
+    Gui.click(f.ALPLONAddButton);
     f.ALPPChoice.select(33);
-    f.ALPPAddButton_actionPerformed(null);
+    Gui.click(f.ALPPAddButton);
     f.ALPVChoice.select(22);
-    f.ALPVAddButton_actionPerformed(null);
-    f.ALPLONAddButton_actionPerformed(null);
+    Gui.click(f.ALPVAddButton);
+    Gui.click(f.ALPLONAddButton);
     assertEquals(4, CCreatorFrame.NUMLOCATIONS);
     assertEquals("Vienna23", f.SLinkChoice.getItem(3));
     assertEquals(4, f.PLocationChoice.getItemCount());
@@ -60,14 +60,14 @@ public class LocationsTest
   public void customLocationIsAddedAndAppendedToCustomDat() throws Exception
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
-    f.ALCAdvButton_actionPerformed(null);
+    Gui.click(f.ALCAdvButton);
     ALCAdv adv = Gui.find(ALCAdv.class);
     adv.mapTField.setText("map07");
-    adv.mapAddButton_actionPerformed(null);
+    Gui.click(adv.mapAddButton);
     adv.SSceneTField.setText("Cellar_1_1");
-    adv.SSceneAddButton_actionPerformed(null);
+    Gui.click(adv.SSceneAddButton);
     adv.NuiTField.setText("typed.nui");
-    adv.CloseButton_actionPerformed(null);
+    Gui.click(adv.CloseButton);
     f.haven.setState(true);
     custom(f, "Cellar", "CELLAR_0", "Stairs", "CELLAR_1", "Well");
     assertEquals("Cellar", f.RLocationChoice.getItem(0));
@@ -83,15 +83,15 @@ public class LocationsTest
   public void quickThingsPortalAndReviveAreSet() throws Exception
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
-    f.ALPNYAddButton_actionPerformed(null);
-    f.ALPLONAddButton_actionPerformed(null);
+    Gui.click(f.ALPNYAddButton);
+    Gui.click(f.ALPLONAddButton);
     f.QTLTField.setText("Lantern");
-    f.QTLAddButton_actionPerformed(null);
+    Gui.click(f.QTLAddButton);
     f.QTLTField.setText("Rope");
-    f.QTLAddButton_actionPerformed(null);
+    Gui.click(f.QTLAddButton);
     f.PLocationChoice.select(1);
-    f.PLocationAddButton_actionPerformed(null);
-    f.RLocationAddButton_actionPerformed(null);
+    Gui.click(f.PLocationAddButton);
+    Gui.click(f.RLocationAddButton);
     assertEquals(2, f.NUMITEMS);
     assertEquals("Rope", f.Items[1]);
     assertEquals("London01", f.PortalLocation);
@@ -105,13 +105,13 @@ public class LocationsTest
   public void linkingListsExitsAndLinksAllFourPairings() throws Exception
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
-    f.ALPNYAddButton_actionPerformed(null);
+    Gui.click(f.ALPNYAddButton);
     f.ALPLONChoice.select(1);
-    f.ALPLONAddButton_actionPerformed(null);
+    Gui.click(f.ALPLONAddButton);
     custom(f, "CellarA", "A_0", "Stairs A", "A_1", "Well A");
     custom(f, "CellarB", "B_0", "Stairs B", "B_1", "Well B");
     f.FLinkChoice.select(1);
-    f.FLinkChoice_itemStateChanged(null);
+    Gui.pick(f.FLinkChoice);
     assertEquals(2, f.FLNumChoice.getItemCount());
     assertTrue(CCreatorFrame.Output.getText().endsWith("Location: London02 Exit Descriptions:\nExit 0: North\nExit 1: East\n"));
     link(f, 0, 0, 1, 1);
@@ -137,9 +137,9 @@ public class LocationsTest
   public void writeOutputToFile() throws Exception
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
-    f.ALPNYAddButton_actionPerformed(null);
+    Gui.click(f.ALPNYAddButton);
     String log = CCreatorFrame.Output.getText();
-    f.toFileButton_actionPerformed(null);
+    Gui.click(f.toFileButton);
     assertEquals(log, Gui.read("Tour output.txt"));
     assertTrue(CCreatorFrame.Output.getText().endsWith("Output written to text File.\n"));
   }

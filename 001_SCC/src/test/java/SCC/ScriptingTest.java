@@ -11,7 +11,7 @@ public class ScriptingTest
 {
   static NPCScripting npc(CCreatorFrame f, String name, String... lines) throws Exception
   {
-    f.menuNPCScripting_actionPerformed(null);
+    Gui.click(f.menuNPCScripting);
     NPCScripting npc = Gui.find(NPCScripting.class);
     name(npc, name, lines);
     return npc;
@@ -20,10 +20,10 @@ public class ScriptingTest
   /** Opens Advanced > Create Quest and adds the quest with the given name. */
   static CreateQuest quest(CCreatorFrame f, String name) throws Exception
   {
-    f.menuCreateQuest_actionPerformed(null);
+    Gui.click(f.menuCreateQuest);
     CreateQuest quest = Gui.find(CreateQuest.class);
     quest.nameTField.setText(name);
-    quest.AddQuestButton_actionPerformed(null);
+    Gui.click(quest.AddQuestButton);
     return quest;
   }
 
@@ -35,7 +35,7 @@ public class ScriptingTest
     {
       npc.CastIdTField.setText(lines[i]);
       npc.DialogTField.setText(lines[i+1]);
-      npc.AddDialogButton_actionPerformed(null);
+      Gui.click(npc.AddDialogButton);
     }
   }
 
@@ -57,16 +57,16 @@ public class ScriptingTest
   public void introTextIsWrittenAndShownByTheChronicleScript() throws Exception
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
-    f.menuIText_actionPerformed(null);
+    Gui.click(f.menuIText);
     IntroText it = Gui.find(IntroText.class);
     it.TitleTField.setText("Welcome");
     it.PTextTField.setText("Night falls.");
-    it.AddParButton_actionPerformed(null);
-    it.nParButton_actionPerformed(null);
+    Gui.click(it.AddParButton);
+    Gui.click(it.nParButton);
     it.PTextTField.setText("The city wakes.");
-    it.AddParButton_actionPerformed(null);
-    it.CreateScriptButton_actionPerformed(null);
-    it.CloseButton_actionPerformed(null);
+    Gui.click(it.AddParButton);
+    Gui.click(it.CreateScriptButton);
+    Gui.click(it.CloseButton);
     assertEquals("<TEXT IntroTextTour none 0>\n<TITLE Welcome>\nNight falls.\n<P 0xFFFFFFFF>\nThe city wakes.\n</TEXT>\n", Gui.read("strings/Tour.ntx"));
     f.CreateChronScript();
     assertTrue(Gui.read("Tourintro.java").contains("  public void joined(int clientGuid)  {\n    ExecuteText(clientGuid, guid, \"IntroTextTour\");\n"));
@@ -76,14 +76,14 @@ public class ScriptingTest
   public void npcScriptingWritesTheScriptConversationAndStrings() throws Exception
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
-    f.menuCreateQuest_actionPerformed(null);
+    Gui.click(f.menuCreateQuest);
     CreateQuest quest = Gui.find(CreateQuest.class);
     quest.nameTField.setText("Find");
     quest.SDTField.setText("Find the key");
     quest.LDTField.setText("The key is found");
     quest.XPTField.setText("50");
-    quest.AddQuestButton_actionPerformed(null);
-    quest.CloseButton_actionPerformed(null);
+    Gui.click(quest.AddQuestButton);
+    Gui.click(quest.CloseButton);
     assertEquals("QUEST 0 0 Q_Find_S Q_Find_L QuestCheck.tga 50", Gui.read("quests/Find.nqd"));
     assertEquals("Q_Find_L The key is found", CCreatorFrame.Quests[1]);
     assertEquals("chronScript.q0.Complete();", CCreatorFrame.QuestsCode[1]);
@@ -95,15 +95,15 @@ public class ScriptingTest
     npc.angle1.setState(true);
     npc.dist2.setState(true);
     npc.tquestcheckbox.setState(true);
-    npc.tquestcheckbox_itemStateChanged(null);
+    Gui.pick(npc.tquestcheckbox);
     assertEquals("Complete Q_Find_S", npc.questchoice.getItem(1));
     npc.questchoice.select(1);
-    npc.questaddbutton_actionPerformed(null);
+    Gui.click(npc.questaddbutton);
     npc.scenesTField1.setText("Gate");
     npc.scenesTField2.setText("Night");
-    npc.scenesaddbutton_actionPerformed(null);
+    Gui.click(npc.scenesaddbutton);
     int first = NPCScripting.lastnum;
-    npc.CreateScriptButton_actionPerformed(null);
+    Gui.click(npc.CreateScriptButton);
     String java = Gui.read("Guardconv.java");
     assertTrue(java.contains("if(guid == _Guard.GetGUID() && !NetIsNoAutoConversations() && !bConversation) {\n      bConversation = true;\n      \n"));
     assertTrue(java.contains("SetShot(clickerGuid, CAM_SHOT_OTS_C, CAM_ANGLE_LOW, CAM_DIST_CLOSEUP, 0, 0);"));
@@ -121,27 +121,27 @@ public class ScriptingTest
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
     NPCScripting npc = npc(f, "Clerk", "4", "Hello.");
-    Thread t = Gui.open(() -> npc.OtherButton_actionPerformed(null));
+    Thread t = Gui.open(() -> Gui.click(npc.OtherButton));
     CommandDialog cd = Gui.find(CommandDialog.class);
     cd.ConsoleTField.setText("say hi");
-    cd.ConsoleAddButton_actionPerformed(null);
-    cd.MessageAddButton_actionPerformed(null);
+    Gui.click(cd.ConsoleAddButton);
+    Gui.click(cd.MessageAddButton);
     assertTrue(CCreatorFrame.Output.getText().endsWith("The message is empty.\n"));
     cd.MessageTField.setText("Welcome");
-    cd.MessageAddButton_actionPerformed(null);
+    Gui.click(cd.MessageAddButton);
     cd.CExitTField1.setText("Gate");
-    cd.CExitAddButton_actionPerformed(null);
+    Gui.click(cd.CExitAddButton);
     assertTrue(CCreatorFrame.Output.getText().endsWith("The exit is empty.\n"));
     cd.CExitTField1.setText("Gate");
     cd.CExitTField2.setText("2");
-    cd.CExitAddButton_actionPerformed(null);
+    Gui.click(cd.CExitAddButton);
     cd.OExitTField1.setText("Hall");
     cd.OExitTField2.setText("1");
-    cd.OExitAddButton_actionPerformed(null);
-    cd.CloseButton_actionPerformed(null);
+    Gui.click(cd.OExitAddButton);
+    Gui.click(cd.CloseButton);
     t.join(5000);
     assertEquals(4, NPCScripting.NUMCOMMANDS);
-    npc.CreateScriptButton_actionPerformed(null);
+    Gui.click(npc.CreateScriptButton);
     assertTrue(Gui.read("Clerkconv.java").contains("      CodexConsole.Execute(\"say hi\");\n      CodexSystem.MessageBox(\"Welcome\");\n"
         + "      CodexSequence.CloseExit(\"Gate\",\"2\");\n      CodexSequence.OpenExit(\"Hall\",\"1\");\n    }"));
     assertEquals(0, NPCScripting.NUMCOMMANDS);
@@ -153,28 +153,28 @@ public class ScriptingTest
   {
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
     NPCScripting npc = npc(f, "Sage", "5", "Ask me.");
-    npc.MultButton_actionPerformed(null);
+    Gui.click(npc.MultButton);
     MultDiagFrame mdf = Gui.find(MultDiagFrame.class);
     mdf.choiceTField.setText("2");
-    mdf.closeButton_actionPerformed(null);
+    Gui.click(mdf.closeButton);
     MultFrame mf = Gui.find(MultFrame.class);
     assertEquals(2, mf.multchoicebox.getItemCount());
     mf.ADialogField.setText("Why?");
-    mf.AddChoiceButton_actionPerformed(null);
+    Gui.click(mf.AddChoiceButton);
     mf.DialogTField.setText("Because.");
     mf.CastIdTField.setText("5");
-    mf.AddDialogButton_actionPerformed(null);
-    mf.AddDScriptButton_actionPerformed(null);
+    Gui.click(mf.AddDialogButton);
+    Gui.click(mf.AddDScriptButton);
     mf.multchoicebox.select(1);
-    mf.multchoicebox_itemStateChanged(null);
+    Gui.pick(mf.multchoicebox);
     mf.ADialogField.setText("Bye.");
-    mf.AddChoiceButton_actionPerformed(null);
+    Gui.click(mf.AddChoiceButton);
     mf.DialogTField.setText("Farewell.");
     mf.CastIdTField.setText("5");
-    mf.AddDialogButton_actionPerformed(null);
-    mf.AddDScriptButton_actionPerformed(null);
-    mf.closeButton_actionPerformed(null);
-    npc.CreateScriptButton_actionPerformed(null);
+    Gui.click(mf.AddDialogButton);
+    Gui.click(mf.AddDScriptButton);
+    Gui.click(mf.closeButton);
+    Gui.click(npc.CreateScriptButton);
     String nco = Gui.read("conversations/Sageconv.nco");
     assertTrue(nco.contains("     ev_MC1\n\nEVENT: ev_MC1\nLINE: 5_1_1_"));
     assertTrue(nco.contains("     ev_MC2\n\nEVENT: ev_MC2\nLINE: 5_1_1_"));
@@ -183,7 +183,7 @@ public class ScriptingTest
     assertTrue(new File("Sageconv.java").exists());
 
     name(npc, "Cook", "6", "Soup?");
-    npc.CreateScriptButton_actionPerformed(null);
+    Gui.click(npc.CreateScriptButton);
     assertTrue(new File("Cookconv.java").exists());
     assertKeysInNvo("Cook");
     assertTrue(Gui.read("strings/Tour.nvo").contains("    Soup?\n"));
@@ -196,14 +196,14 @@ public class ScriptingTest
     CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
     new File("game/Chronicles").mkdirs();
     CCreatorFrame.VampDirectory = "game/";
-    f.menuCreateScene_actionPerformed(null);
+    Gui.click(f.menuCreateScene);
     CreateScene cs = Gui.find(CreateScene.class);
     cs.nameTField.setText("Inn");
     cs.numTField2.setText("2");
     cs.SDTField.setText("An inn");
     cs.LDTField.setText("A warm inn");
-    cs.AddSceneButton_actionPerformed(null);
-    cs.CloseButton_actionPerformed(null);
+    Gui.click(cs.AddSceneButton);
+    Gui.click(cs.CloseButton);
     assertEquals("[Inn_1_2]\nshortdesc=Inn_1_2S\nlongdesc=Inn_1_2L\n\n", Gui.read("game/Chronicles/Tour.nsl"));
     assertTrue(Gui.read("Chronicles/Tour.nss").endsWith("Scene 1 2Inn_1_2\n\n"));
     assertEquals(2, CCreatorFrame.NUMSCENES);

@@ -38,11 +38,11 @@ public class StartTest
   public void helpAboutShowsTheProductAndVersion() throws Exception
   {
     CCreatorFrame frame = new CCreatorFrame();
-    Thread t = Gui.open(() -> frame.helpAbout_actionPerformed(null));
+    Thread t = Gui.open(() -> Gui.click(frame.menuHelpAbout));
     CCreatorFrame_AboutBox box = Gui.find(CCreatorFrame_AboutBox.class);
     assertEquals("Chronicle Creator", box.product.getText());
     assertEquals("Version 2.1", box.version.getText());
-    box.OKButton_actionPerformed(null);
+    Gui.click(box.OKButton);
     t.join(5000);
     assertFalse(t.isAlive());
   }
@@ -51,17 +51,17 @@ public class StartTest
   public void helpDocumentationShowsDocsTxt() throws Exception
   {
     CCreatorFrame frame = new CCreatorFrame();
-    frame.menuDoc_actionPerformed(null);
+    Gui.click(frame.menuDoc);
     TextFrame doc = Gui.find(TextFrame.class);
     assertTrue(doc.textArea1.getText().startsWith("Chronicle Creator 2.1 - Documentation"));
-    doc.CloseButton_actionPerformed(null);
+    Gui.click(doc.CloseButton);
   }
 
   @Test
   public void newMakesTheWorkingFoldersAndClearsTheOldChronicle() throws Exception
   {
     CCreatorFrame frame = Gui.newChronicle("Old", "Old One");
-    frame.ALPNYAddButton_actionPerformed(null);
+    Gui.click(frame.ALPNYAddButton);
     new FileWriter("Old.java").close();
     new FileWriter("strings/old.nvo").close();
     Gui.newChronicle("Tour", "My Tour");
