@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.StringTokenizer;
 
@@ -1848,7 +1849,8 @@ public class CCreatorFrame extends DecoratedFrame
     NUMCUSTOMIDS++;
     ALCDIDTField.setText("");
     ALCDNameTField.setText("");
-    ALCIdNumTField.setText("");
+    // Offers the next exit number, as Add Location offers 0 for the first.
+    ALCIdNumTField.setText(NUMCUSTOMIDS+"");
   }
   //Advanced Button action performed
   void ALCAdvButton_actionPerformed(ActionEvent e)
@@ -1937,13 +1939,15 @@ public class CCreatorFrame extends DecoratedFrame
     CreateNLSFile();
     CreateChronScript();
     Output.append("Zipping everything up..."+nl);
+    // Stays true only while every jar run starts and succeeds. Interrupts are ignored.
+    boolean packed = true;
     try{
       // jar options: c creates, f names the file, 0 stores without compression, M omits the
-      // manifest. Tool failures and interrupts are ignored without a message.
+      // manifest.
       Process p = Runtime.getRuntime().exec("jar cf0M "+ChronName+".nob strings levels scenes Chronicles conversations quests misc");//(nob)
-      p.waitFor();
+      packed &= p.waitFor() == 0;
     }
-    catch (java.io.IOException e){}
+    catch (java.io.IOException e){packed = false;}
     catch (java.lang.InterruptedException e){}
     try{
       // Runs after CreateChronScript has compiled, so the fresh .class files are packed. jar is
@@ -1955,19 +1959,19 @@ public class CCreatorFrame extends DecoratedFrame
         if(files[i].endsWith(".class")){classfiles+=" "+files[i];}
       }
       Process p = Runtime.getRuntime().exec("jar cf0M Codex.nob"+classfiles);//(nob)
-      p.waitFor();
+      packed &= p.waitFor() == 0;
     }
-    catch (java.io.IOException e){}
+    catch (java.io.IOException e){packed = false;}
     catch (java.lang.InterruptedException e){}
     try{
       // Bundles the two .nob archives, compressed this time, into <ChronName>.zip.
       Process p = Runtime.getRuntime().exec("jar cfM "+ChronName+".zip "+ChronName+".nob Codex.nob");
-      p.waitFor();
+      packed &= p.waitFor() == 0;
     }
-    catch (java.io.IOException e){}
+    catch (java.io.IOException e){packed = false;}
     catch (java.lang.InterruptedException e){}
     Output.append("Finished!"+nl);
-    Output.append("Chronicle Created!"+nl);
+    Output.append(packed ? "Chronicle Created!"+nl : "The jar tool failed, so the chronicle was not created."+nl);
     setCursor(defaultcursor);
   }
   /**
@@ -1981,7 +1985,10 @@ public class CCreatorFrame extends DecoratedFrame
     FLNumChoice.removeAll();
     if(Edited)
     {
+      // The rebuild selects the first item, so the chosen location is picked again.
+      int chosen = FLinkChoice.getSelectedIndex();
       UpdateData();
+      FLinkChoice.select(chosen);
     }
     for(int i=0;i<ExitNums[FLinkChoice.getSelectedIndex()];i++)
     {
@@ -2007,7 +2014,9 @@ public class CCreatorFrame extends DecoratedFrame
     SLNumChoice.removeAll();
     if(Edited)
     {
+      int chosen = SLinkChoice.getSelectedIndex();
       UpdateData();
+      SLinkChoice.select(chosen);
     }
     for(int i=0;i<ExitNums[SLinkChoice.getSelectedIndex()];i++)
     {
@@ -2182,9 +2191,10 @@ public class CCreatorFrame extends DecoratedFrame
           try{
       	    // The classpath joins classes.zip in CzDirectory, the working folder and CjDirectory
       	    // with the platform's path separator. Each compile finishes before the next starts,
-      	    // and its errors are discarded.
+      	    // and its errors are read and discarded, so a full pipe never stops javac.
       	    String sep = File.pathSeparator;
       	    Process p = Runtime.getRuntime().exec("javac -classpath "+CzDirectory+"classes.zip"+sep+"."+sep+CjDirectory+" "+javafiles[i]);
+            p.getErrorStream().transferTo(OutputStream.nullOutputStream());
             p.waitFor();
           }
           catch (IOException e){}
@@ -2589,7 +2599,9 @@ public class CCreatorFrame extends DecoratedFrame
   {
     if(Edited)
     {
+      int chosen = PLocationChoice.getSelectedIndex();
       UpdateData();
+      PLocationChoice.select(chosen);
     }
   }
 
@@ -2597,7 +2609,9 @@ public class CCreatorFrame extends DecoratedFrame
   {
     if(Edited)
     {
+      int chosen = RLocationChoice.getSelectedIndex();
       UpdateData();
+      RLocationChoice.select(chosen);
     }
   }
 }

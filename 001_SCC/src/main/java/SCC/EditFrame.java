@@ -16,6 +16,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.StringTokenizer;
 
 /**
@@ -173,6 +175,11 @@ public class EditFrame extends Frame {
         });
         setSize(new Dimension(571, 571));
         setTitle("Edit Chronicle");
+        this.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                dispose();
+            }
+        });
         label1.setFont(new Font("Dialog", 1, 12));
         label1.setText("Locations");
         LChoice.addItemListener(new ItemListener() {
@@ -349,6 +356,8 @@ public class EditFrame extends Frame {
     void LChoice_itemStateChanged (ItemEvent e) {
 //Updates the location data side of the window
         StringTokenizer tokens = new StringTokenizer(CCreatorFrame.Locations[LChoice.getSelectedIndex()]);
+        // A deleted location is an empty entry, and picking it leaves the fields as they are.
+        if (!tokens.hasMoreTokens()) return;
         tokens.nextToken();
         LNameTField.setText(tokens.nextToken());
         LLevelTField.setText(tokens.nextToken());
@@ -399,6 +408,7 @@ public class EditFrame extends Frame {
     void EnumChoice_itemStateChanged (ItemEvent e) {
 //This changes the exit link data on the screen depending on which you select
         StringTokenizer tokens = new StringTokenizer(CCreatorFrame.Exits[EnumChoice.getSelectedIndex()]);
+        if (!tokens.hasMoreTokens()) return;
         tokens.nextToken();
         String Fexit = tokens.nextToken();
         // Each exit token must contain a comma. Without one, indexOf gives -1 and substring(0, -1)
@@ -408,6 +418,10 @@ public class EditFrame extends Frame {
         String Sexit = tokens.nextToken();
         ESExitTField.setText(Sexit.substring(0, Sexit.indexOf(',')));
         ESExitNumTField.setText(Sexit.substring(Sexit.indexOf(',') + 1));
+        // The boxes follow the stored code, so saving again keeps it.
+        int codes = tokens.hasMoreTokens() ? Integer.decode(tokens.nextToken()) : 0;
+        lock.setState((codes & 0x1) != 0);
+        oneway.setState((codes & 0x100) != 0);
     }
 
     void ESaveButton_actionPerformed (ActionEvent e) {
@@ -451,14 +465,14 @@ public class EditFrame extends Frame {
 
     /**
      * Ids entries hold a key followed by the text. The key is skipped and the remaining words are
-     * joined with single spaces, so "key   hi   there" shows as " hi there". An empty entry throws
-     * on the first nextToken.
+     * joined with single spaces, so "key   hi   there" shows as " hi there". An empty entry shows
+     * as empty.
      */
     void SEChoice_itemStateChanged (ItemEvent e) {
 //this loads the specific strings data
         StringTokenizer tokens = new StringTokenizer(CCreatorFrame.Ids[SEChoice.getSelectedIndex()]);
         String SEName = "";
-        tokens.nextToken();
+        if (tokens.hasMoreTokens()) tokens.nextToken();
         while (tokens.hasMoreTokens()) {
             SEName = SEName + " " + tokens.nextToken();
         }
@@ -480,7 +494,7 @@ public class EditFrame extends Frame {
 //this loads the specific strings data
         StringTokenizer tokens = new StringTokenizer(CCreatorFrame.Scenes[SSChoice.getSelectedIndex()]);
         String SSName = "";
-        tokens.nextToken();
+        if (tokens.hasMoreTokens()) tokens.nextToken();
         while (tokens.hasMoreTokens()) {
             SSName = SSName + " " + tokens.nextToken();
         }
@@ -502,7 +516,7 @@ public class EditFrame extends Frame {
 //this loads the specific strings data
         StringTokenizer tokens = new StringTokenizer(CCreatorFrame.Quests[SQChoice.getSelectedIndex()]);
         String SQName = "";
-        tokens.nextToken();
+        if (tokens.hasMoreTokens()) tokens.nextToken();
         while (tokens.hasMoreTokens()) {
             SQName = SQName + " " + tokens.nextToken();
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStream;
 import java.util.Set;
 import java.util.TreeSet;
@@ -83,5 +85,28 @@ public class CreateChronicleTest
     Gui.click(f.menuCChronicle);
     assertTrue(Gui.read("Chronicles/Tour.nmf").contains("CASH    cashus GoldCoins \n"));
     assertTrue(Gui.read("Chronicles/Tour.nsc").endsWith("flags      0xD\n"));
+  }
+
+  @Test(timeout = 60000)
+  public void compilingEndsWhenAScriptGivesManyErrors() throws Exception
+  {
+    CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
+    FileWriter w = new FileWriter("Broken.java");
+    w.write("class Broken\n{\n");
+    for(int i=0;i<100;i++)
+    {
+      w.write("  int x" + i + " = \"" + "y".repeat(2000) + "\";\n");
+    }
+    w.write("}\n");
+    w.close();
+    try
+    {
+      f.CreateChronScript();
+      assertTrue(CCreatorFrame.Output.getText().endsWith("Compiling...Finished!\n"));
+    }
+    finally
+    {
+      new File("Broken.java").delete();
+    }
   }
 }
