@@ -12,6 +12,8 @@ import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 /**
  * Small window for choosing the map, NUI file and starting scene. Values reach the rest of the
@@ -56,6 +58,11 @@ public class ALCAdv extends Frame {
 	private void jbInit() throws Exception  {
 		this.setSize(new Dimension(263, 174));
 		this.setTitle("Advanced");
+		this.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				dispose();
+			}
+		});
 		label1.setText("Map:");
 		mapTField.setText("map00");
 		mapAddButton.setLabel("Add");

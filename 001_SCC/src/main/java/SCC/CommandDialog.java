@@ -162,9 +162,9 @@ public class CommandDialog extends Dialog {
 		// Only a non-empty field adds a command. In both branches the field is cleared afterwards,
 		// so a rejected entry has to be typed again.
 		if (!ConsoleTField.getText().equals("")) {
-			// The text goes between the quotes as typed. For example, say hi becomes
-			// CodexConsole.Execute("say hi");
-			NPCScripting.Commands[NPCScripting.NUMCOMMANDS] = "CodexConsole.Execute(\"" + ConsoleTField.getText() + "\");";
+			// The text goes between the quotes with its backslashes and quotes escaped. For example,
+			// say hi becomes CodexConsole.Execute("say hi");
+			NPCScripting.Commands[NPCScripting.NUMCOMMANDS] = "CodexConsole.Execute(\"" + ConsoleTField.getText().replace("\\", "\\\\").replace("\"", "\\\"") + "\");";
 			NPCScripting.NUMCOMMANDS++;
 			CCreatorFrame.Output.append("Console Command: " + ConsoleTField.getText() + " Added to Script." + nl);
 		} else {
@@ -175,7 +175,7 @@ public class CommandDialog extends Dialog {
 
 	void MessageAddButton_actionPerformed(ActionEvent e) {
 		if (!MessageTField.getText().equals("")) {
-			NPCScripting.Commands[NPCScripting.NUMCOMMANDS] = "CodexSystem.MessageBox(\"" + MessageTField.getText() + "\");";
+			NPCScripting.Commands[NPCScripting.NUMCOMMANDS] = "CodexSystem.MessageBox(\"" + MessageTField.getText().replace("\\", "\\\\").replace("\"", "\\\"") + "\");";
 			NPCScripting.NUMCOMMANDS++;
 			CCreatorFrame.Output.append("Message added to Script." + nl);
 		} else {

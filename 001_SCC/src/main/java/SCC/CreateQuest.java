@@ -159,10 +159,13 @@ public class CreateQuest extends Frame {
 			questout.close();
 		} catch (FileNotFoundException se) {
 			System.err.println("FileStreamsTest: " + se);
+			CCreatorFrame.Output.append("File not written: " + se.getMessage() + nl);
+			return;
 		}
 		catch (IOException se) {
 			System.err.println("File not opened properly\n" + se.toString());
-			System.exit(1);
+			CCreatorFrame.Output.append("File not written: " + se.getMessage() + nl);
+			return;
 		}
 		CCreatorFrame.Output.append("Quest Added" + nl);
 	}

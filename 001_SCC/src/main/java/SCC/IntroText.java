@@ -142,13 +142,19 @@ public class IntroText extends Frame
 		CCreatorFrame.Output.append("Creating Files...");
 		// The paragraph list is never cleared, so pressing again rewrites the file with the same
 		// paragraphs plus any added since.
-		CreateNTXFile();
-		CCreatorFrame.Output.append("Finished!" + nl);
+		// A file that could not be written is reported in place of Finished.
+		if (CreateNTXFile())
+			CCreatorFrame.Output.append("Finished!" + nl);
 		this.setCursor(CCreatorFrame.defaultcursor);
 	}
 
 	void AddParButton_actionPerformed(ActionEvent e) 
 	{
+		if (NUMPARAGRAPHS == MAXPARAGRAPHS)
+		{
+			CCreatorFrame.Output.append("No more than " + MAXPARAGRAPHS + " paragraphs." + nl);
+			return;
+		}
 		Paragraphs[NUMPARAGRAPHS] = PTextTField.getText();
 		PTextTField.setText("");
 		CCreatorFrame.Output.append("Paragraph Added:" + nl + Paragraphs[NUMPARAGRAPHS] + nl);
@@ -158,6 +164,11 @@ public class IntroText extends Frame
 
 	void nParButton_actionPerformed(ActionEvent e) 
 	{
+		if (NUMPARAGRAPHS == MAXPARAGRAPHS)
+		{
+			CCreatorFrame.Output.append("No more than " + MAXPARAGRAPHS + " paragraphs." + nl);
+			return;
+		}
 		// A break marker is stored as an entry of its own, so CreateNTXFile writes it on a
 		// separate line between paragraph texts.
 		Paragraphs[NUMPARAGRAPHS] = "<P 0xFFFFFFFF>";
@@ -168,9 +179,9 @@ public class IntroText extends Frame
 	/**
 	 * Replaces any existing file rather than appending. The output is the TEXT tag, the TITLE
 	 * line, each entry in order, then the closing tag, each followed by the platform line
-	 * separator.
+	 * separator. Returns whether the file was written; an error is shown in the output.
 	 */
-	public void CreateNTXFile()
+	public boolean CreateNTXFile()
 	{
 		try
 		{	
@@ -184,21 +195,22 @@ public class IntroText extends Frame
 			}
 			NTXout.write("</TEXT>" + nl);
 			NTXout.close();
+			return true;
 		}		
 
 		 catch(FileNotFoundException e)
      		 	{
-        	 	// This only logs, so the window stays open and the user can try again.
+        	 	// The window stays open and the user can try again.
         	 	System.err.println("FileStreamsTest: " + e);
+        	 	CCreatorFrame.Output.append("File not written: " + e.getMessage() + nl);
       		 }
       
 	 	catch(IOException e)
 		 {
         	 	   System.err.println("File not opened properly\n" + e.toString());
-        	 	   // Any other I/O failure ends the whole program, not just this window.
-        	 	   System.exit(1);
+        	 	   CCreatorFrame.Output.append("File not written: " + e.getMessage() + nl);
       		}
-	
+		return false;
 	}
 
 }

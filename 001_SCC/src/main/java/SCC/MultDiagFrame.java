@@ -12,6 +12,8 @@ import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 /**
  * Asks how many answer choices the question has, then opens a MultFrame with that count.
@@ -39,6 +41,11 @@ public class MultDiagFrame extends Frame
 	{
 		this.setSize(new Dimension(170, 112));
 		this.setTitle("Multiple Choice");
+		this.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				dispose();
+			}
+		});
 		label1.setText("How many choices?");
 		choiceTField.setText("2");
 		closeButton.setLabel("OK");

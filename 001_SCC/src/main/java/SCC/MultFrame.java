@@ -17,6 +17,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
@@ -75,6 +77,11 @@ public class MultFrame extends Frame
 		
 		this.setSize(new Dimension(247, 378));
 		this.setTitle("Multiple Choice");
+		this.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				dispose();
+			}
+		});
 		label1.setFont(new Font("Dialog", 1, 12));
 		label1.setText("Multiple Choice");
 		multchoicebox.addItemListener(new ItemListener()
@@ -151,6 +158,11 @@ public class MultFrame extends Frame
 	void AddDialogButton_actionPerformed(ActionEvent e) 
 	{
 		// Holds at most NPCScripting.MAXLINES lines between writes to the script.
+		if (NUMLINES == NPCScripting.MAXLINES)
+		{
+			CCreatorFrame.Output.append("Add the dialog to the script first." + nl);
+			return;
+		}
 		Dialog[NUMLINES] = DialogTField.getText();
 		CIds[NUMLINES] = CastIdTField.getText();
 		CCreatorFrame.Output.append("Dialog Line Added:" + nl);
@@ -171,26 +183,29 @@ public class MultFrame extends Frame
 
 	void AddChoiceButton_actionPerformed(ActionEvent e) 
 	{
-		WriteAnswer(multchoicebox.getSelectedIndex()+1);
-		ADialogField.setText("");
+		// The answer stays in its field when it could not be written.
+		if (WriteAnswer(multchoicebox.getSelectedIndex()+1))
+			ADialogField.setText("");
 	}	
 
 	// Add an ANSWER/GOTO block into the NCO file based on the choice selected
-	private void WriteAnswer(int choice)
+	private boolean WriteAnswer(int choice)
 	{
-		// Both files must already exist. If either is missing, nothing is written and lastnum is
-		// unchanged. Both files are opened for appending.
+		// Both files must already exist. If either is missing, nothing is written, lastnum is
+		// unchanged and false is returned. Both files are opened for appending.
 		try
 		{	
 			File MNCOoutFile = new File("conversations/" + NPCScripting.NPCName + "conv.nco");
 			File MNVOoutFile = new File("strings/" + CCreatorFrame.ChronName + ".nvo");
 			if (!MNCOoutFile.exists())
 			{
-				return;
+				CCreatorFrame.Output.append("File not found: " + MNCOoutFile + nl);
+				return false;
 			}
 			if (!MNVOoutFile.exists())
 			{
-				return;			
+				CCreatorFrame.Output.append("File not found: " + MNVOoutFile + nl);
+				return false;			
 			}
 			FileWriter MNCOout = new FileWriter("conversations/" + NPCScripting.NPCName + "conv.nco", true);
 			int j = lastnum+1;
@@ -208,21 +223,25 @@ public class MultFrame extends Frame
 			MNVOout.write("Player_1_1_" + j + "    Player_1_1_" + j + "    " + ADialogField.getText() + nl);
 			MNVOout.close();
 
-			// Only the local counter moves here. NPCScripting.lastnum is updated only by
-			// WriteDialog.
+			// The counter is published as in WriteDialog, so frames and scripts made later do not
+			// use this id again.
 			lastnum++;
+			NPCScripting.lastnum = lastnum;
+			return true;
 		}
 
 		 catch(FileNotFoundException e)
      		 	{
         	 	System.err.println("FileStreamsTest: " + e);
+        	 	CCreatorFrame.Output.append("File not written: " + e.getMessage() + nl);
       		 }
       
 	 	catch(IOException e)
 		 {
         	 	   System.err.println("File not opened properly\n" + e.toString());
-        	 	   System.exit(1);
+        	 	   CCreatorFrame.Output.append("File not written: " + e.getMessage() + nl);
       		}
+		return false;
 	}
 
 
@@ -275,12 +294,13 @@ public class MultFrame extends Frame
 		 catch(FileNotFoundException e)
      		 	{
         	 	System.err.println("FileStreamsTest: " + e);
+        	 	CCreatorFrame.Output.append("File not written: " + e.getMessage() + nl);
       		 }
       
 	 	catch(IOException e)
 		 {
         	 	   System.err.println("File not opened properly\n" + e.toString());
-        	 	   System.exit(1);
+        	 	   CCreatorFrame.Output.append("File not written: " + e.getMessage() + nl);
       		}
 	}
 

@@ -391,9 +391,10 @@ public class NPCScripting extends Frame
   /**
    * Appends one line per recorded dialog entry to "strings/<ChronName>.nvo". The file is shared by
    * every NPC of the chronicle, so the header is written only when the file is first created.
-   * Later calls open it in append mode and add a blank-line-separated block.
+   * Later calls open it in append mode and add a blank-line-separated block. Returns whether the
+   * file was written; an error is shown in the output.
    */
-  public void CreateNVOFile()
+  public boolean CreateNVOFile()
   {
     try
     {
@@ -423,24 +424,28 @@ public class NPCScripting extends Frame
       // written to the .nco match the .nvo only while both see the same lastnum.
       lastnum += NUMLINES;
       NVOout.close();
+      return true;
     }
     catch(FileNotFoundException e)
     {
       System.err.println(("FileStreamsTest: ").concat(String.valueOf(e)));
+      CCreatorFrame.Output.append(("File not written: ").concat(String.valueOf(e.getMessage())).concat(String.valueOf(nl)));
     }
     catch(IOException e)
     {
       System.err.println(("File not opened properly\n").concat(String.valueOf(e.toString())));
-      System.exit(1);
+      CCreatorFrame.Output.append(("File not written: ").concat(String.valueOf(e.getMessage())).concat(String.valueOf(nl)));
     }
+    return false;
   }
 
   /**
    * Writes "conversations/<NPCName>conv.nco", replacing any earlier file for the same NPC. Its
    * LINE entries reference the keys the .nvo holds, by the same CastId_1_1_number pattern. With
-   * CIds[0] = "12" and lastnum = 5, the line reads "LINE: 12_1_1_5    12".
+   * CIds[0] = "12" and lastnum = 5, the line reads "LINE: 12_1_1_5    12". Returns whether the
+   * file was written.
    */
-  public void CreateNCOFile()
+  public boolean CreateNCOFile()
   {
     NPCName = NPCNameTField.getText();
     try
@@ -460,16 +465,19 @@ public class NPCScripting extends Frame
 
       NCOout.write(nl);
       NCOout.close();
+      return true;
     }
     catch(FileNotFoundException e)
     {
       System.err.println(("FileStreamsTest: ").concat(String.valueOf(e)));
+      CCreatorFrame.Output.append(("File not written: ").concat(String.valueOf(e.getMessage())).concat(String.valueOf(nl)));
     }
     catch(IOException e)
     {
       System.err.println(("File not opened properly\n").concat(String.valueOf(e.toString())));
-      System.exit(1);
+      CCreatorFrame.Output.append(("File not written: ").concat(String.valueOf(e.getMessage())).concat(String.valueOf(nl)));
     }
+    return false;
   }
 
   /**
@@ -489,9 +497,9 @@ public class NPCScripting extends Frame
     {
       for(int i = 0; i < CCreatorFrame.NUMQUEST; i += 2)
       {
-        // An entry with no tokens makes nextToken throw NoSuchElementException.
+        // A quest name deleted in Edit Chronicle lists as empty, so the indices stay matched.
         StringTokenizer tokens = new StringTokenizer(CCreatorFrame.Quests[i]);
-        String firsttoken = tokens.nextToken();
+        String firsttoken = tokens.hasMoreTokens() ? tokens.nextToken() : "";
         questchoice.add(firsttoken);
         questchoice.add(("Complete ").concat(String.valueOf(firsttoken)));
       }
@@ -637,13 +645,13 @@ public class NPCScripting extends Frame
     }
     // CreateScript must run after the flags and camera constants above are set, because it reads
     // them from fields.
-    CreateScript();
+    boolean written = CreateScript();
     // The .nco is written first, as in MultButton_actionPerformed, because CreateNVOFile advances
     // lastnum.
     if(single)
     {
-      CreateNCOFile();
-      CreateNVOFile();
+      written &= CreateNCOFile();
+      written &= CreateNVOFile();
     }
     // Dialog, CastId, quest and command counts go back to zero so the next NPC starts empty. The
     // arrays are reused without being cleared.
@@ -660,16 +668,22 @@ public class NPCScripting extends Frame
     questchoice.setEnabled(false);
     questaddbutton.setEnabled(false);
     setCursor(CCreatorFrame.defaultcursor);
-    CCreatorFrame.Output.append(("Script Compiled and Conversations Written to File").concat(String.valueOf(nl)));
+    // A file that could not be written has already been reported in the output.
+    if(written)
+      CCreatorFrame.Output.append(("Script Compiled and Conversations Written to File").concat(String.valueOf(nl)));
   }
 
   /**
    * Records one line per click. There is no check for empty text, and an empty CastId yields keys
-   * like "_1_1_0". The arrays hold MAXLINES (100) entries, and adding a 101st line throws
-   * ArrayIndexOutOfBoundsException.
+   * like "_1_1_0". The arrays hold MAXLINES (100) entries, and a 101st line is refused.
    */
   void AddDialogButton_actionPerformed(ActionEvent e)
   {
+    if(NUMLINES == MAXLINES)
+    {
+      CCreatorFrame.Output.append(("No more than ").concat(String.valueOf(MAXLINES)).concat(String.valueOf(" dialog lines.")).concat(String.valueOf(nl)));
+      return;
+    }
     Dialog[NUMLINES] = DialogTField.getText();
     CIds[NUMLINES] = CastIdTField.getText();
     CCreatorFrame.Output.append(("Dialog Line Added:").concat(String.valueOf(nl)));
@@ -683,9 +697,9 @@ public class NPCScripting extends Frame
    * Writes "<NPCName>conv.java" to the working directory. NPCName becomes both the file name and
    * the Java class name, which is why the form asks for no spaces. A name with spaces or other
    * non-identifier characters gives a source file that will not compile. The file is overwritten
-   * on each run.
+   * on each run. Returns whether the file was written.
    */
-  private void CreateScript()
+  private boolean CreateScript()
   {
     try
     {
@@ -746,16 +760,19 @@ public class NPCScripting extends Frame
       Scriptout.write("  }".concat(String.valueOf(nl)));
       Scriptout.write("}".concat(String.valueOf(nl)));
       Scriptout.close();
+      return true;
     }
     catch(FileNotFoundException e)
     {
       System.err.println(("FileStreamsTest: ").concat(String.valueOf(e)));
+      CCreatorFrame.Output.append(("File not written: ").concat(String.valueOf(e.getMessage())).concat(String.valueOf(nl)));
     }
     catch(IOException e)
     {
       System.err.println(("File not opened properly\n").concat(String.valueOf(e.toString())));
-      System.exit(1);
+      CCreatorFrame.Output.append(("File not written: ").concat(String.valueOf(e.getMessage())).concat(String.valueOf(nl)));
     }
+    return false;
   }
 
   /**

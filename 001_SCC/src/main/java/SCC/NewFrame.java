@@ -10,6 +10,8 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 
 /**
@@ -52,6 +54,12 @@ public class NewFrame extends Frame {
         CancelButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 CancelButton_actionPerformed(e);
+            }
+        });
+        // The close box acts as Cancel.
+        this.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                dispose();
             }
         });
         this.add(panel1, BorderLayout.CENTER);

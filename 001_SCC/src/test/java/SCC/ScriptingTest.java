@@ -187,7 +187,60 @@ public class ScriptingTest
     assertTrue(new File("Cookconv.java").exists());
     assertKeysInNvo("Cook");
     assertTrue(Gui.read("strings/Tour.nvo").contains("    Soup?\n"));
+
+    // Answers alone, in two multiple choices one after the other, get keys of their own.
+    name(npc, "Imp");
+    answer(npc, "Yes?");
+    answer(npc, "No?");
+    String yes = "";
+    String no = "";
+    for(String line : Gui.read("strings/Tour.nvo").split("\n"))
+    {
+      if(line.endsWith("    Yes?")) yes = line.split("\\s+")[0];
+      if(line.endsWith("    No?")) no = line.split("\\s+")[0];
+    }
+    assertTrue(yes.startsWith("Player_1_1_"));
+    assertFalse(yes + " is used twice", yes.equals(no));
     npc.dispose();
+  }
+
+  /** Opens Add Multiple Choice with one choice, adds the answer to it and closes the window. */
+  static void answer(NPCScripting npc, String text) throws Exception
+  {
+    Gui.click(npc.MultButton);
+    MultDiagFrame mdf = Gui.find(MultDiagFrame.class);
+    mdf.choiceTField.setText("1");
+    Gui.click(mdf.closeButton);
+    MultFrame mf = Gui.find(MultFrame.class);
+    mf.ADialogField.setText(text);
+    Gui.click(mf.AddChoiceButton);
+    Gui.click(mf.closeButton);
+  }
+
+  @Test
+  public void scriptFilesThatCannotBeWrittenAreReportedAsNotWritten() throws Exception
+  {
+    CCreatorFrame f = Gui.newChronicle("Tour", "My Tour");
+    File strings = new File("strings");
+    File aside = new File("strings.aside");
+    assertTrue(strings.renameTo(aside));
+    try
+    {
+      Gui.click(f.menuIText);
+      IntroText it = Gui.find(IntroText.class);
+      it.TitleTField.setText("Welcome");
+      Gui.click(it.CreateScriptButton);
+      it.dispose();
+      assertTrue(CCreatorFrame.Output.getText().endsWith("Creating Files...File not written: strings/Tour.ntx (No such file or directory)\n"));
+      NPCScripting npc = npc(f, "Guard", "12", "Halt.");
+      Gui.click(npc.CreateScriptButton);
+      npc.dispose();
+      assertTrue(CCreatorFrame.Output.getText().endsWith("File not written: strings/Tour.nvo (No such file or directory)\n"));
+    }
+    finally
+    {
+      aside.renameTo(strings);
+    }
   }
 
   @Test
@@ -205,7 +258,7 @@ public class ScriptingTest
     Gui.click(cs.AddSceneButton);
     Gui.click(cs.CloseButton);
     assertEquals("[Inn_1_2]\nshortdesc=Inn_1_2S\nlongdesc=Inn_1_2L\n\n", Gui.read("game/Chronicles/Tour.nsl"));
-    assertTrue(Gui.read("Chronicles/Tour.nss").endsWith("Scene 1 2Inn_1_2\n\n"));
+    assertTrue(Gui.read("Chronicles/Tour.nss").endsWith("Scene 1 2 Inn_1_2\n\n"));
     assertEquals(2, CCreatorFrame.NUMSCENES);
     assertEquals("Inn_1_2L A warm inn", CCreatorFrame.Scenes[1]);
     new File("game/Chronicles/Tour.nsl").delete();
