@@ -1170,8 +1170,8 @@ public class CCreatorFrame extends DecoratedFrame
       }
       saved.close();
     }
-    catch(FileNotFoundException se){System.err.println("FileStreamsTest: "+se);}
-    catch(IOException se){System.err.println("File not opened properly\n" + se.toString());System.exit(1);}
+    catch(FileNotFoundException se){System.err.println("FileStreamsTest: "+se);Output.append("File not written: "+se.getMessage()+nl);setCursor(defaultcursor);return;}
+    catch(IOException se){System.err.println("File not opened properly\n" + se.toString());Output.append("File not written: "+se.getMessage()+nl);setCursor(defaultcursor);return;}
     setCursor(defaultcursor);
     Output.append("Finished!"+nl);
   }
@@ -1265,8 +1265,8 @@ public class CCreatorFrame extends DecoratedFrame
       NSTout.write("# end of file");
       NSTout.close();
     }
-    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);Output.append("File not written: "+e.getMessage()+nl);}
+    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());Output.append("File not written: "+e.getMessage()+nl);}
   }
   //Process Of Creating NSC File
   public void CreateNSCFile()
@@ -1300,8 +1300,8 @@ public class CCreatorFrame extends DecoratedFrame
       NSCout.write("flags      "+ChronFlagsValue+nl);//NSCoutFile
       NSCout.close();
     }
-    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);Output.append("File not written: "+e.getMessage()+nl);}
+    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());Output.append("File not written: "+e.getMessage()+nl);}
   }
   //Process Of Creating NMF File
   public void CreateNMFFile()
@@ -1320,8 +1320,8 @@ public class CCreatorFrame extends DecoratedFrame
       NMFout.write("NST     "+ChronName+".nst"+nl);//NMFoutFile
       NMFout.close();
     }
-    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);Output.append("File not written: "+e.getMessage()+nl);}
+    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());Output.append("File not written: "+e.getMessage()+nl);}
   }
   //Process Of Creating NLS File
   public void CreateNLSFile()
@@ -1359,8 +1359,8 @@ public class CCreatorFrame extends DecoratedFrame
       }
       NLSout.close();
     }
-    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+    catch(FileNotFoundException e){System.err.println("FileStreamsTest: "+e);Output.append("File not written: "+e.getMessage()+nl);}
+    catch(IOException e){System.err.println("File not opened properly\n" + e.toString());Output.append("File not written: "+e.getMessage()+nl);}
   }
   //Opens Predefined Locations and the saved options
   void OpenPredefinedData()
@@ -1702,8 +1702,8 @@ public class CCreatorFrame extends DecoratedFrame
       }
       Custout.close();
     }
-    catch(FileNotFoundException de){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException de){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+    catch(FileNotFoundException de){System.err.println("FileStreamsTest: "+de);Output.append("File not written: "+de.getMessage()+nl);}
+    catch(IOException de){System.err.println("File not opened properly\n" + de.toString());Output.append("File not written: "+de.getMessage()+nl);}
     // Starts the next custom location with an empty DId list; the DIds just used stay in
     // Custom.dat.
     NUMCUSTOMIDS = 0;
@@ -1723,8 +1723,8 @@ public class CCreatorFrame extends DecoratedFrame
       }
       Custout.close();
     }
-    catch(FileNotFoundException de){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException de){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+    catch(FileNotFoundException de){System.err.println("FileStreamsTest: "+de);Output.append("File not written: "+de.getMessage()+nl);}
+    catch(IOException de){System.err.println("File not opened properly\n" + de.toString());Output.append("File not written: "+de.getMessage()+nl);}
   }
   //Link Exits Add Button action performed
   void LinkButton_actionPerformed(ActionEvent e)
@@ -1870,8 +1870,8 @@ public class CCreatorFrame extends DecoratedFrame
   	  outputout.write(Output.getText());
   	  outputout.close();
   	}
-  	catch(FileNotFoundException oe){System.err.println("FileStreamsTest: "+e);}
-    catch(IOException oe){System.err.println("File not opened properly\n" + e.toString());System.exit(1);}
+  	catch(FileNotFoundException oe){System.err.println("FileStreamsTest: "+oe);Output.append("File not written: "+oe.getMessage()+nl);setCursor(defaultcursor);return;}
+    catch(IOException oe){System.err.println("File not opened properly\n" + oe.toString());Output.append("File not written: "+oe.getMessage()+nl);setCursor(defaultcursor);return;}
     Output.append("Output written to text File."+nl);
     setCursor(defaultcursor);
   }
@@ -2176,8 +2176,8 @@ public class CCreatorFrame extends DecoratedFrame
       Scriptout.write("}");
   	  Scriptout.close();
   	}
-  	catch(FileNotFoundException ie){System.err.println("FileStreamsTest: "+ie);}
-    catch(IOException ie){System.err.println("File not opened properly\n" + ie.toString());System.exit(1);}
+  	catch(FileNotFoundException ie){System.err.println("FileStreamsTest: "+ie);Output.append("File not written: "+ie.getMessage()+nl);}
+    catch(IOException ie){System.err.println("File not opened properly\n" + ie.toString());Output.append("File not written: "+ie.getMessage()+nl);}
     Output.append("Compiling...");
     File JavaDirectory = new File(".");
     String[] javafiles = JavaDirectory.list();
