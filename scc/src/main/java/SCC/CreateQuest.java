@@ -131,7 +131,7 @@ public class CreateQuest extends Frame {
 
 		// Quest variables are numbered by count. For example, with two earlier quests this one
 		// becomes q2.
-		CCreatorFrame.QuestsVars[CCreatorFrame.NUMQUESTVARS] = "q" + String.valueOf(CCreatorFrame.NUMQUESTVARS);
+		CCreatorFrame.QuestsVars[CCreatorFrame.NUMQUESTVARS] = "q" + CCreatorFrame.NUMQUESTVARS;
 		CCreatorFrame.NUMQUESTVARS++;
 		// Each quest takes two slots in Quests and QuestsCode. The short-description entry loads
 		// the quest and the long-description entry completes it. Both refer to the variable just
