@@ -7,6 +7,7 @@ import borland.jbcl.layout.XYLayout;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
@@ -71,7 +72,7 @@ public class ALCAdv extends Frame {
 		SSceneTField.setText("null");
 		SSceneAddButton.setLabel("Add");
 		SSceneAddButton.addActionListener(new SSceneAddListener());
-		label4.setFont(new java.awt.Font("Dialog", 0, 10));
+		label4.setFont(new Font("Dialog", Font.PLAIN, 10));
 		label4.setText("null = static");
 		CloseButton.setLabel("Close");
 		CloseButton.addActionListener(new CloseListener());

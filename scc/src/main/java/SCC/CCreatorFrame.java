@@ -25,6 +25,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -257,7 +258,7 @@ public class CCreatorFrame extends DecoratedFrame
     setTitle("Chronicle Creator");
     menuFile.setLabel("File");
     menuFileExit.setLabel("Exit");
-    menuFileExit.setShortcut(new MenuShortcut(88));
+    menuFileExit.setShortcut(new MenuShortcut(KeyEvent.VK_X));
     menuFileExit.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e)
@@ -267,9 +268,9 @@ public class CCreatorFrame extends DecoratedFrame
     });
     menuHelp.setLabel("Help");
     menuHelpAbout.setLabel("About");
-    menuHelpAbout.setShortcut(new MenuShortcut(65));
+    menuHelpAbout.setShortcut(new MenuShortcut(KeyEvent.VK_A));
     menuNew.setLabel("New");
-    menuNew.setShortcut(new MenuShortcut(78));
+    menuNew.setShortcut(new MenuShortcut(KeyEvent.VK_N));
     menuNew.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -277,7 +278,7 @@ public class CCreatorFrame extends DecoratedFrame
       }
     });
     menuOpen.setLabel("Open");
-    menuOpen.setShortcut(new MenuShortcut(79));
+    menuOpen.setShortcut(new MenuShortcut(KeyEvent.VK_O));
     menuOpen.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -285,7 +286,7 @@ public class CCreatorFrame extends DecoratedFrame
       }
     });
     menuSave.setLabel("Save");
-    menuSave.setShortcut(new MenuShortcut(83));
+    menuSave.setShortcut(new MenuShortcut(KeyEvent.VK_S));
     menuSave.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -293,7 +294,7 @@ public class CCreatorFrame extends DecoratedFrame
       }
     });
     menuOptions.setLabel("Options");
-    menuOptions.setShortcut(new MenuShortcut(80));
+    menuOptions.setShortcut(new MenuShortcut(KeyEvent.VK_P));
     menuOptions.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -304,7 +305,7 @@ public class CCreatorFrame extends DecoratedFrame
     menuIText.setLabel("Intro Text");
     // The true argument adds Shift, which keeps this apart from menuItemScripting's plain shortcut
     // with the same key code.
-    menuIText.setShortcut(new MenuShortcut(73,true));
+    menuIText.setShortcut(new MenuShortcut(KeyEvent.VK_I, true));
     menuIText.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -313,7 +314,7 @@ public class CCreatorFrame extends DecoratedFrame
     });
     menuNPCScripting.setLabel("NPC Scripting");
     // Shift keeps this apart from menuNew, which uses the same key code.
-    menuNPCScripting.setShortcut(new MenuShortcut(78,true));
+    menuNPCScripting.setShortcut(new MenuShortcut(KeyEvent.VK_N, true));
     menuNPCScripting.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -322,7 +323,7 @@ public class CCreatorFrame extends DecoratedFrame
     });
     menu2.setLabel("Advanced");
     menuDoc.setLabel("Documentation");
-    menuDoc.setShortcut(new MenuShortcut(68));
+    menuDoc.setShortcut(new MenuShortcut(KeyEvent.VK_D));
     menuDoc.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -331,7 +332,7 @@ public class CCreatorFrame extends DecoratedFrame
     });
     menu3.setLabel("Tutorials");
     menuTut2.setLabel("Chronicle Creator");
-    menuTut2.setShortcut(new MenuShortcut(84));
+    menuTut2.setShortcut(new MenuShortcut(KeyEvent.VK_T));
     menuTut2.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
@@ -340,17 +341,16 @@ public class CCreatorFrame extends DecoratedFrame
     });
     menuTut1.setLabel("NPC Creation");
     // Shift keeps this apart from menuTut2, which uses the same key code.
-    menuTut1.setShortcut(new MenuShortcut(84, true));
+    menuTut1.setShortcut(new MenuShortcut(KeyEvent.VK_T, true));
     modernDay.setLabel("Modern Day");
     // Multiplayer and storyteller start ticked, giving chronicle flag 6.
     multiplayer.setState(true);
     multiplayer.setLabel("Multiplayer");
     storyTeller.setState(true);
     chained.setLabel("Chained");
-    // Font style 1 is Font.BOLD.
-    chronFlagLabel.setFont(new Font("Dialog", 1, 14));
+    chronFlagLabel.setFont(new Font("Dialog", Font.BOLD, 14));
     chronFlagLabel.setText("Chronicle Flags");
-    ALlabel.setFont(new Font("Dialog", 1, 14));
+    ALlabel.setFont(new Font("Dialog", Font.BOLD, 14));
     ALlabel.setText("Adding Locations");
     ALCNamelabel.setText("Name:");
     dIdlabel.setText("DId:");
@@ -398,13 +398,13 @@ public class CCreatorFrame extends DecoratedFrame
         ALPVAddButton_actionPerformed(e);
       }
     });
-    CashTypelabel.setFont(new Font("Dialog", 1, 14));
+    CashTypelabel.setFont(new Font("Dialog", Font.BOLD, 14));
     CashTypelabel.setText("Cash Type");
     cashus.setLabel("US Cash");
     cashuk.setLabel("UK Cash");
     goldbag.setLabel("Bag of Gold");
     goldcoins.setLabel("Gold Coins");
-    QTLlabel.setFont(new Font("Dialog", 1, 12));
+    QTLlabel.setFont(new Font("Dialog", Font.BOLD, 12));
     QTLlabel.setText("Quick Things List");
     QTLAddButton.setLabel("Add");
     QTLAddButton.addActionListener(new java.awt.event.ActionListener() {
@@ -413,7 +413,7 @@ public class CCreatorFrame extends DecoratedFrame
         QTLAddButton_actionPerformed(e);
       }
     });
-    PLocationlabel.setFont(new Font("Dialog", 1, 12));
+    PLocationlabel.setFont(new Font("Dialog", Font.BOLD, 12));
     PLocationlabel.setText("Portal Location:");
     PLocationChoice.addItemListener(new java.awt.event.ItemListener() {
 
@@ -428,7 +428,7 @@ public class CCreatorFrame extends DecoratedFrame
         PLocationAddButton_actionPerformed(e);
       }
     });
-    RLocationlabel.setFont(new Font("Dialog", 1, 12));
+    RLocationlabel.setFont(new Font("Dialog", Font.BOLD, 12));
     RLocationlabel.setText("Revive Location:");
     RLocationChoice.addItemListener(new java.awt.event.ItemListener() {
 
@@ -436,7 +436,7 @@ public class CCreatorFrame extends DecoratedFrame
         RLocationChoice_itemStateChanged(e);
       }
     });
-    LinkExitlabel.setFont(new Font("Dialog", 1, 12));
+    LinkExitlabel.setFont(new Font("Dialog", Font.BOLD, 12));
     LinkExitlabel.setText("Linking Exits");
     SLinkChoice.addItemListener(new java.awt.event.ItemListener() {
 
@@ -457,31 +457,30 @@ public class CCreatorFrame extends DecoratedFrame
         LinkButton_actionPerformed(e);
       }
     });
-    outputlabel.setFont(new Font("Dialog", 1, 12));
+    outputlabel.setFont(new Font("Dialog", Font.BOLD, 12));
     outputlabel.setText("Output");
     ALCFlagslabel.setText("Flags:");
-    // Font style 0 is Font.PLAIN.
-    teleport.setFont(new Font("Dialog", 0, 10));
+    teleport.setFont(new Font("Dialog", Font.PLAIN, 10));
     // Teleport and buffer start ticked, giving location flags 60.
     teleport.setState(true);
     teleport.setLabel("Teleports can\'t be created here.");
-    haven.setFont(new Font("Dialog", 0, 10));
+    haven.setFont(new Font("Dialog", Font.PLAIN, 10));
     haven.setLabel("Location is a haven.");
-    buffer.setFont(new Font("Dialog", 0, 10));
+    buffer.setFont(new Font("Dialog", Font.PLAIN, 10));
     buffer.setState(true);
     buffer.setLabel("Clearing the buffer is required.");
-    map.setFont(new Font("Dialog", 0, 10));
+    map.setFont(new Font("Dialog", Font.PLAIN, 10));
     map.setLabel("Location should be shown on the map.");
     menuCreateScene.setLabel("Create Scene File for Embrace");
     // Shift keeps this apart from menuSave, which uses the same key code.
-    menuCreateScene.setShortcut(new MenuShortcut(83, true));
+    menuCreateScene.setShortcut(new MenuShortcut(KeyEvent.VK_S, true));
     menuCChronicle.setLabel("Create Chronicle");
-    menuCChronicle.setShortcut(new MenuShortcut(82));
+    menuCChronicle.setShortcut(new MenuShortcut(KeyEvent.VK_R));
     ALCAdvButton.setLabel("Advanced");
     label1.setText("DId Name:");
     toFileButton.setLabel("Write Output to File");
     menuCreateQuest.setLabel("Create Quest");
-    menuCreateQuest.setShortcut(new MenuShortcut(81));
+    menuCreateQuest.setShortcut(new MenuShortcut(KeyEvent.VK_Q));
     ALPCustAddButton.setLabel("Add Location");
     ALPCustAddButton.addActionListener(new java.awt.event.ActionListener() {
 
@@ -491,9 +490,9 @@ public class CCreatorFrame extends DecoratedFrame
     });
     label2.setText("Custom:");
     menueditChronicle.setLabel("Edit Chronicle");
-    menueditChronicle.setShortcut(new MenuShortcut(69));
+    menueditChronicle.setShortcut(new MenuShortcut(KeyEvent.VK_E));
     menuItemScripting.setLabel("Item Scripting");
-    menuItemScripting.setShortcut(new MenuShortcut(73));
+    menuItemScripting.setShortcut(new MenuShortcut(KeyEvent.VK_I));
     menueditChronicle.addActionListener(new java.awt.event.ActionListener() {
 
       public void actionPerformed(ActionEvent e) {

@@ -45,7 +45,7 @@ public class CCreatorFrame_AboutBox extends Dialog
 	{
 		xYLayout1.setHeight(110);
 		xYLayout1.setWidth(240);
-		product.setFont(new Font("Dialog", 1, 14));
+		product.setFont(new Font("Dialog", Font.BOLD, 14));
 		product.setText("Chronicle Creator");
 		version.setText("Version 2.1");
 		OKButton.setLabel("OK");

@@ -7,6 +7,7 @@ import borland.jbcl.layout.XYLayout;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
@@ -54,7 +55,7 @@ public class CreateQuest extends Frame {
 		label4.setText("Long Description:");
 		AddQuestButton.setLabel("Add Quest");
 		AddQuestButton.addActionListener(new AddQuestListener());
-		label5.setFont(new java.awt.Font("Dialog", 1, 14));
+		label5.setFont(new Font("Dialog", Font.BOLD, 14));
 		label5.setText("Create Quest");
 		CloseButton.setLabel("Close");
 		label1.setText("XP to Assign Upon Completion:");

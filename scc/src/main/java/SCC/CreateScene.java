@@ -60,7 +60,7 @@ public class CreateScene extends Frame
     label4.setText("Long Description:");
     AddSceneButton.setLabel("Add Scene");
     AddSceneButton.addActionListener(new CreateScene_AddSceneButton_actionAdapter(this));
-    label5.setFont(new Font("Dialog", 1, 14));
+    label5.setFont(new Font("Dialog", Font.BOLD, 14));
     label5.setText("Create Scene");
     CloseButton.setLabel("Close");
     CloseButton.addActionListener(new CreateScene_CloseButton_actionAdapter(this));

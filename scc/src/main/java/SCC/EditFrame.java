@@ -180,7 +180,7 @@ public class EditFrame extends Frame {
                 dispose();
             }
         });
-        label1.setFont(new Font("Dialog", 1, 12));
+        label1.setFont(new Font("Dialog", Font.BOLD, 12));
         label1.setText("Locations");
         LChoice.addItemListener(new ItemListener() {
             public void itemStateChanged (ItemEvent e) {
@@ -193,12 +193,12 @@ public class EditFrame extends Frame {
         label5.setText("Nui:");
         label6.setText("Map:");
         label7.setText("Location Flags:");
-        map.setFont(new Font("Dialog", 0, 10));
+        map.setFont(new Font("Dialog", Font.PLAIN, 10));
         map.setLabel("Location should be shown on the map.");
         teleport.setLabel("Teleports can't be created here.");
         buffer.setLabel("Clearing the buffer is required.");
         haven.setLabel("Location is a haven.");
-        label8.setFont(new Font("Dialog", 1, 12));
+        label8.setFont(new Font("Dialog", Font.BOLD, 12));
         label8.setText("Exit Links");
         LSaveButton.setLabel("Save Changes");
         LSaveButton.addActionListener(new ActionListener() {
@@ -225,7 +225,7 @@ public class EditFrame extends Frame {
                 EDeleteButton_actionPerformed(e);
             }
         });
-        label11.setFont(new Font("Dialog", 1, 12));
+        label11.setFont(new Font("Dialog", Font.BOLD, 12));
         label11.setText("Strings");
         ESaveButton.setLabel("Save Changes");
         ESaveButton.addActionListener(new ActionListener() {
@@ -233,9 +233,9 @@ public class EditFrame extends Frame {
                 ESaveButton_actionPerformed(e);
             }
         });
-        haven.setFont(new Font("Dialog", 0, 10));
-        buffer.setFont(new Font("Dialog", 0, 10));
-        teleport.setFont(new Font("Dialog", 0, 10));
+        haven.setFont(new Font("Dialog", Font.PLAIN, 10));
+        buffer.setFont(new Font("Dialog", Font.PLAIN, 10));
+        teleport.setFont(new Font("Dialog", Font.PLAIN, 10));
         Panel1.setLayout(xYLayout2);
         add(Panel1, "Center");
         Panel1.add(label1, new XYConstraints(8, 26, 60, 19));

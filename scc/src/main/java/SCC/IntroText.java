@@ -61,7 +61,7 @@ public class IntroText extends Frame
 	}
 	private void jbInit() throws Exception 
 	{	
-		label1.setFont(new Font("Dialog", 1, 14));
+		label1.setFont(new Font("Dialog", Font.BOLD, 14));
 		label1.setText("Intro Text");
 		label2.setText("Title:");
 		label3.setText("Paragraph Text:");

@@ -82,7 +82,7 @@ public class MultFrame extends Frame
 				dispose();
 			}
 		});
-		label1.setFont(new Font("Dialog", 1, 12));
+		label1.setFont(new Font("Dialog", Font.BOLD, 12));
 		label1.setText("Multiple Choice");
 		multchoicebox.addItemListener(new ItemListener()
 		{
@@ -110,7 +110,7 @@ public class MultFrame extends Frame
 			}
 		});
 		closeButton.setLabel("Close");
-		label2.setFont(new Font("Dialog", 1, 14));
+		label2.setFont(new Font("Dialog", Font.BOLD, 14));
 		label2.setText("Answer");
 		AddDScriptButton.setLabel("Add Dialog to Script");
 		AddDScriptButton.addActionListener(new ActionListener()
@@ -127,7 +127,7 @@ public class MultFrame extends Frame
 				closeButton_actionPerformed(e);
 			}
 		});
-		label6.setFont(new Font("Dialog", 1, 14));
+		label6.setFont(new Font("Dialog", Font.BOLD, 14));
 		Panel1.setLayout(xYLayout2);
 		this.add(Panel1, BorderLayout.CENTER);
 		Panel1.add(label1, new XYConstraints(8, 16, 104, 18));
