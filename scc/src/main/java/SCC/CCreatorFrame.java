@@ -762,7 +762,6 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<javafiles.length;i++)
       {
-        File javaDirectoryFile = new File(javafiles[i]);
         if((javafiles[i].endsWith(".class")) || (javafiles[i].endsWith(".java") && deleteJava))
         {
           File deleteclassfiles = new File(javafiles[i]);
@@ -936,7 +935,6 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<javafiles.length;i++)
       {
-        File javaDirectoryFile = new File(javafiles[i]);
         if(javafiles[i].endsWith(".java"))
         {
           File deletejavafiles = new File(javafiles[i]);
@@ -1286,7 +1284,7 @@ public class CCreatorFrame extends DecoratedFrame
       for(int j =0;j<NUMEXITS;j++)
       {
         NSCout.write(""+Exits[j]+nl);
-      };
+      }
       NSCout.write(nl);
       // Names the class that CreateChronScript generates.
       if(Script)
@@ -1375,7 +1373,7 @@ public class CCreatorFrame extends DecoratedFrame
     try{
       Output.append("Loading Predefined New York Locations"+nl);
       // Skips the header line of the first block.
-      String tempLoading=Load.readLine().trim();
+      Load.readLine();
       // Each record is five lines: location line, exit count, DId, display name, exit
       // descriptions. New York fills indices 0–21, London 22–39, Prague 40–73 and Vienna 74–96.
       // The city Add buttons add these offsets to the choice index.
@@ -1394,8 +1392,8 @@ public class CCreatorFrame extends DecoratedFrame
       }
       Output.append("Loading Predefined London Locations"+nl);
       // Two lines separate each city block.
-      tempLoading=Load.readLine().trim();
-      tempLoading=Load.readLine().trim();
+      Load.readLine();
+      Load.readLine();
       for(int i=22;i<40;i++)
       {
         PLocations[i]=Load.readLine().trim();
@@ -1408,8 +1406,8 @@ public class CCreatorFrame extends DecoratedFrame
         ALPLONChoice.add(tokens.nextToken());
       }
       Output.append("Loading Predefined Prague Locations"+nl);
-      tempLoading=Load.readLine().trim();
-      tempLoading=Load.readLine().trim();
+      Load.readLine();
+      Load.readLine();
       for(int i=40;i<74;i++)
       {
         PLocations[i]=Load.readLine().trim();
@@ -1422,8 +1420,8 @@ public class CCreatorFrame extends DecoratedFrame
         ALPPChoice.add(tokens.nextToken());
       }
       Output.append("Loading Predefined Vienna Locations"+nl);
-      tempLoading=Load.readLine().trim();
-      tempLoading=Load.readLine().trim();
+      Load.readLine();
+      Load.readLine();
       for(int i=74;i<97;i++)
       {
         PLocations[i]=Load.readLine().trim();
@@ -1807,10 +1805,8 @@ public class CCreatorFrame extends DecoratedFrame
       String[] tsCDidsName = new String[MAXCUSTOMIDS];
       int[] tfCDidsNum = new int[MAXCUSTOMIDS];
       int[] tsCDidsNum = new int[MAXCUSTOMIDS];
-      int tfNUMCUSTOMIDS = 0;
-      int tsNUMCUSTOMIDS = 0;
-      tfNUMCUSTOMIDS = LoadCurCustLoc(FLinkChoice.getSelectedIndex(),tfCDids,tfCDidsName,tfCDidsNum);
-      tsNUMCUSTOMIDS = LoadCurCustLoc(SLinkChoice.getSelectedIndex(),tsCDids,tsCDidsName,tsCDidsNum);
+      int tfNUMCUSTOMIDS = LoadCurCustLoc(FLinkChoice.getSelectedIndex(),tfCDids,tfCDidsName,tfCDidsNum);
+      int tsNUMCUSTOMIDS = LoadCurCustLoc(SLinkChoice.getSelectedIndex(),tsCDids,tsCDidsName,tsCDidsNum);
       int fcurrentid = 0;
       int scurrentid = 0;
       for(int i=0;i<tfNUMCUSTOMIDS;i++)
@@ -2000,7 +1996,6 @@ public class CCreatorFrame extends DecoratedFrame
       Output.append("Exit "+i+": "+tokens.nextToken()+nl);
       i++;
     }
-    ;
   }
 
   /**
@@ -2028,7 +2023,6 @@ public class CCreatorFrame extends DecoratedFrame
       Output.append("Exit "+i+": "+tokens.nextToken()+nl);
       i++;
     }
-    ;
   }
   /**
    * Reads the Custom.dat record of the custom location at location index pos into the shared
@@ -2061,7 +2055,7 @@ public class CCreatorFrame extends DecoratedFrame
     try
     {
       // Skips the "// Custom Locations" header line.
-      String tempLoading=CustLoad.readLine().trim();
+      CustLoad.readLine();
       // Records are read in file order. Starting at -1 makes position+1 passes, so the last record
       // read is the wanted one. With position -1 no record is read and the arrays keep their
       // previous contents.
@@ -2110,7 +2104,7 @@ public class CCreatorFrame extends DecoratedFrame
     }
     try
     {
-      String tempLoading=CustLoad.readLine().trim();
+      CustLoad.readLine();
       for(int j=-1;j<position;j++)
       {
         tCustomLocation=CustLoad.readLine().trim();
@@ -2184,7 +2178,6 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<javafiles.length;i++)
       {
-        File javaDirectoryFile = new File(javafiles[i]);
         if(javafiles[i].endsWith(".java"))
         {
           try{
@@ -2339,7 +2332,6 @@ public class CCreatorFrame extends DecoratedFrame
     {
       for(int i =0;i<javafiles.length;i++)
       {
-        File javaDirectoryFile = new File(javafiles[i]);
         if(javafiles[i].endsWith(".java"))
         {
           File deletejavafiles = new File(javafiles[i]);
@@ -2503,7 +2495,6 @@ public class CCreatorFrame extends DecoratedFrame
           SquestDirectoryFile.renameTo(questDirectoryFile);
         }
       }
-      File JavaDirectory2 = new File(".");
       File SJavaDirectory = new File("Save/"+ChronName+"/java");
       String[] javafiles2 = SJavaDirectory.list();
       if(javafiles2!=null)

@@ -17,8 +17,8 @@ import java.io.RandomAccessFile;
 public class TextFrame extends Frame {
     TextArea textArea1 = new TextArea();
     Button CloseButton = new Button();
-    String file = new String("");
-    RandomAccessFile out;
+    String file = "";
+    RandomAccessFile textFile;
     String nl = System.getProperty("line.separator");
 
     public TextFrame(String tfile) {
@@ -50,10 +50,10 @@ public class TextFrame extends Frame {
         boolean EOF = false;
         try {
             // The path uses '/' as separator and is relative to the working directory.
-            out = new RandomAccessFile("SCC/Data/" + file, "r");
+            textFile = new RandomAccessFile("SCC/Data/" + file, "r");
             while (!EOF) {
                 // readLine() returns null at the end of the file
-                String line = out.readLine();
+                String line = textFile.readLine();
                 if (line == null) {
                     EOF = true;
                 } else {
@@ -62,7 +62,7 @@ public class TextFrame extends Frame {
                     textArea1.append(line.trim() + nl);
                 }
             }
-            out.close();
+            textFile.close();
         }
         catch (EOFException eof) {
             EOF = true;

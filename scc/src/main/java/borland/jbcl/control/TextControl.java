@@ -118,10 +118,10 @@ public class TextControl extends JComponent
      * background is filled.
      */
     public void update(Graphics g) {
-        boolean Opaque = transparent;
+        boolean wasTransparent = transparent;
         transparent = false;
         paint(g);
-        transparent = Opaque;
+        transparent = wasTransparent;
     }
 
     public void paintComponent(Graphics g) {
