@@ -1,12 +1,8 @@
-import com.zerog.ia.installer.Action;
 import com.zerog.ia.installer.Billboard;
-import com.zerog.ia.installer.FileAction;
 import com.zerog.ia.installer.GhostDirectory;
 import com.zerog.ia.installer.InstallBundle;
-import com.zerog.ia.installer.InstallPiece;
 import com.zerog.ia.installer.InstallSet;
 import com.zerog.ia.installer.Installer;
-import com.zerog.ia.installer.Step;
 import com.zerog.ia.installer.actions.CreateShortcut;
 import com.zerog.ia.installer.actions.InstallDirectory;
 import com.zerog.ia.installer.actions.MakeExecutable;
@@ -69,8 +65,7 @@ public class InstallScript {
 			// This is the same MakeExecutable4 instance that gets its property list and the
 			// shortcut target further down, not a copy built here.
 			Installer0.setWizardME(MakeExecutable4);
-			// Of the platform build flags set in this block, only Web (line 71) and WindowsNoVM
-			// (line 100) are true.
+			// Of the platform build flags set in this block, only Web and WindowsNoVM are true.
 			Installer0.setWantWindows(false);
 			Installer0.setWantCdRom(false);
 			// The only classpath entry is GhostDirectory3. That folder is the visual parent of the
@@ -78,8 +73,9 @@ public class InstallScript {
 			Vector VectorList24 = new Vector();
 			VectorList24.addElement(GhostDirectory3);
 			Installer0.setClasspath(VectorList24);
-			// This is a relative path, since line 73 turns off absolute destinations. The base it
-			// is relative to comes from the code set on line 103.
+			// This is a relative path, since setInstallationDestinationAbsolute(false) turns off
+			// absolute destinations. The base it is relative to comes from the code that
+			// setInstallationDestinationRelativeTo sets.
 			Installer0.setInstallationDestinationPath("CC21");
 			Installer0.setWantSolaris(false);
 			Installer0.setInstallerName("CC21install");
@@ -125,25 +121,25 @@ public class InstallScript {
 			// A umask of 002 removes write permission for others only. For example, a requested
 			// 777 becomes 775, and 664 stays 664.
 			Installer0.setUnixUmask("002");
-			((InstallPiece) Installer0).setExternalID("Installer.2");
+			Installer0.setExternalID("Installer.2");
 			InstallSet1.setImagePath("com/zerog/ia/installer/images/");
-			((InstallPiece) InstallSet1).setDescription("This will install all the files for your application.");
+			InstallSet1.setDescription("This will install all the files for your application.");
 			InstallSet1.setImageName("typicalIcon.gif");
 			InstallSet1.setShortName("Full");
 			InstallSet1.setInstallSetName("Full Install");
-			((InstallPiece) InstallSet1).setExternalID("InstallSet.3");
+			InstallSet1.setExternalID("InstallSet.3");
 			InstallBundle2.setBundleName("Application");
-			((InstallPiece) InstallBundle2).setDescription("This installs the application");
+			InstallBundle2.setDescription("This installs the application");
 			InstallBundle2.setShortName("Appl.");
 			InstallBundle2.setDescriptionIsText(true);
 			InstallBundle2.setDescriptionIsImage(false);
-			((InstallPiece) InstallBundle2).setExternalID("InstallBundle.4");
+			InstallBundle2.setExternalID("InstallBundle.4");
 			GhostDirectory3.setDestinationFolder(155);
-			((FileAction) GhostDirectory3).setUnixPermissions("775");
-			((FileAction) GhostDirectory3).setOverrideUnixPermissions(false);
-			((Action) GhostDirectory3).setShouldUninstall(true);
-			((FileAction) MakeExecutable4).setUnixPermissions("777");
-			((FileAction) MakeExecutable4).setOverrideUnixPermissions(false);
+			GhostDirectory3.setUnixPermissions("775");
+			GhostDirectory3.setOverrideUnixPermissions(false);
+			GhostDirectory3.setShouldUninstall(true);
+			MakeExecutable4.setUnixPermissions("777");
+			MakeExecutable4.setOverrideUnixPermissions(false);
 			// This is a fresh Vector. Reassigning the variable leaves the classpath list already
 			// passed to setClasspath unchanged.
 			VectorList24 = new Vector();
@@ -233,7 +229,7 @@ public class InstallScript {
 			MakeExecutable4.setPropertyList(VectorList24);
 			MakeExecutable4.setShouldUninstall(true);
 			MakeExecutable4.setDestinationName("Chronicle Creator 2.1");
-			((InstallPiece) MakeExecutable4).setExternalID("MakeExecutable.14");
+			MakeExecutable4.setExternalID("MakeExecutable.14");
 			// All seven directories share one source path, 775 permissions and
 			// uninstall-on-remove. Source and destination names match, so each folder keeps its
 			// name under the install directory.
@@ -282,75 +278,75 @@ public class InstallScript {
 			// This second folder holds only the shortcut, kept apart from GhostDirectory3 and its
 			// application files.
 			GhostDirectory12.setDestinationFolder(158);
-			((FileAction) GhostDirectory12).setUnixPermissions("775");
-			((FileAction) GhostDirectory12).setOverrideUnixPermissions(false);
-			((Action) GhostDirectory12).setShouldUninstall(true);
+			GhostDirectory12.setUnixPermissions("775");
+			GhostDirectory12.setOverrideUnixPermissions(false);
+			GhostDirectory12.setShouldUninstall(true);
 			// The shortcut targets the launcher itself, so it starts the same main class with the
 			// same properties. The working dir and args are empty strings.
 			CreateShortcut13.setTargetAction(MakeExecutable4);
-			((FileAction) CreateShortcut13).setUnixPermissions("777");
+			CreateShortcut13.setUnixPermissions("777");
 			CreateShortcut13.setWorkingDir("");
-			((FileAction) CreateShortcut13).setOverrideUnixPermissions(false);
-			((Action) CreateShortcut13).setShouldUninstall(true);
+			CreateShortcut13.setOverrideUnixPermissions(false);
+			CreateShortcut13.setShouldUninstall(true);
 			CreateShortcut13.setArgs("");
-			((InstallPiece) CreateShortcut13).setExternalID("CreateShortcut.15");
-			((Step) Intro14).setEnabled(true);
-			((Step) Intro14).setTitle("Introduction");
+			CreateShortcut13.setExternalID("CreateShortcut.15");
+			Intro14.setEnabled(true);
+			Intro14.setTitle("Introduction");
 			Intro14.setDisplayText("InstallAnywhere will guide you through the installation of your application.\n\nUse the \"Next\" button to proceed to the next screen. If you want to change something in a previous screen, click the \"Previous\" button. You may quit the installer at any time by clicking the \"Exit Install\" button.");
-			((InstallPiece) Intro14).setReferenceName("intro");
-			((InstallPiece) Intro14).setExternalID("Intro.5");
+			Intro14.setReferenceName("intro");
+			Intro14.setExternalID("Intro.5");
 			LicenseAgr15.setPath("com/zerog/ia/installer/images/");
 			// Agreement by default matters only if this step runs, and it is disabled just below.
 			LicenseAgr15.setAgreeWithLicenseByDefault(true);
-			((Step) LicenseAgr15).setEnabled(false);
-			((Step) LicenseAgr15).setTitle("License Agreement");
-			((InstallPiece) LicenseAgr15).setReferenceName("license");
+			LicenseAgr15.setEnabled(false);
+			LicenseAgr15.setTitle("License Agreement");
+			LicenseAgr15.setReferenceName("license");
 			LicenseAgr15.setFileName("jreLicense.txt");
-			((InstallPiece) LicenseAgr15).setExternalID("LicenseAgr.6");
-			((Step) ImportantNote16).setEnabled(false);
-			((Step) ImportantNote16).setTitle("Important Information");
-			((InstallPiece) ImportantNote16).setReferenceName("note");
-			((InstallPiece) ImportantNote16).setExternalID("ImportantNote.7");
-			((Step) InstallDir17).setEnabled(true);
-			((Step) InstallDir17).setTitle("Choose Install Folder");
-			((InstallPiece) InstallDir17).setReferenceName("setDir");
-			((InstallPiece) InstallDir17).setExternalID("InstallDir.8");
+			LicenseAgr15.setExternalID("LicenseAgr.6");
+			ImportantNote16.setEnabled(false);
+			ImportantNote16.setTitle("Important Information");
+			ImportantNote16.setReferenceName("note");
+			ImportantNote16.setExternalID("ImportantNote.7");
+			InstallDir17.setEnabled(true);
+			InstallDir17.setTitle("Choose Install Folder");
+			InstallDir17.setReferenceName("setDir");
+			InstallDir17.setExternalID("InstallDir.8");
 			ShortcutLoc18.setOs2Title("Choose Shadow Location");
-			((Step) ShortcutLoc18).setEnabled(false);
+			ShortcutLoc18.setEnabled(false);
 			ShortcutLoc18.setSolarisTitle("Choose Link Location");
-			((Step) ShortcutLoc18).setTitle("Choose Shortcut Location");
+			ShortcutLoc18.setTitle("Choose Shortcut Location");
 			ShortcutLoc18.setWin32Title("Choose Shortcut Location");
-			((InstallPiece) ShortcutLoc18).setReferenceName("shortcut");
+			ShortcutLoc18.setReferenceName("shortcut");
 			ShortcutLoc18.setMacOSTitle("Choose Alias Location");
-			((InstallPiece) ShortcutLoc18).setExternalID("ShortcutLoc.9");
-			((Step) ChooseJavaVM19).setEnabled(true);
+			ShortcutLoc18.setExternalID("ShortcutLoc.9");
+			ChooseJavaVM19.setEnabled(true);
 			// The user gets no VM choice, yet JRE, Microsoft VM and JDK are all accepted.
 			ChooseJavaVM19.setUserHasVMChoice(false);
-			((Step) ChooseJavaVM19).setTitle("Choose Java Virtual Machine");
+			ChooseJavaVM19.setTitle("Choose Java Virtual Machine");
 			ChooseJavaVM19.setCanUseJRE(true);
 			ChooseJavaVM19.setCanUseMicrosoft(true);
 			ChooseJavaVM19.setCanUseJDK(true);
-			((InstallPiece) ChooseJavaVM19).setReferenceName("vm");
-			((InstallPiece) ChooseJavaVM19).setExternalID("ChooseJavaVM.10");
-			((Step) ChooseInstallSet20).setEnabled(false);
-			((Step) ChooseInstallSet20).setTitle("Choose Install Set");
-			((InstallPiece) ChooseInstallSet20).setReferenceName("chooseSet");
-			((InstallPiece) ChooseInstallSet20).setExternalID("ChooseInstallSet.11");
-			((Step) InstallProgress21).setEnabled(true);
-			((Step) InstallProgress21).setTitle("Chronicle Creator 2.1");
+			ChooseJavaVM19.setReferenceName("vm");
+			ChooseJavaVM19.setExternalID("ChooseJavaVM.10");
+			ChooseInstallSet20.setEnabled(false);
+			ChooseInstallSet20.setTitle("Choose Install Set");
+			ChooseInstallSet20.setReferenceName("chooseSet");
+			ChooseInstallSet20.setExternalID("ChooseInstallSet.11");
+			InstallProgress21.setEnabled(true);
+			InstallProgress21.setTitle("Chronicle Creator 2.1");
 			// Billboard23 is the only billboard attached to the bundle, so this minimum applies to
 			// that single image.
 			InstallProgress21.setMinTimePerBillboard(2);
-			((InstallPiece) InstallProgress21).setReferenceName("progress");
+			InstallProgress21.setReferenceName("progress");
 			InstallProgress21.setBillboardStrategy(0);
-			((Step) InstallComplete22).setEnabled(true);
-			((Step) InstallComplete22).setTitle("Install Complete");
+			InstallComplete22.setEnabled(true);
+			InstallComplete22.setTitle("Install Complete");
 			InstallComplete22.setDisplayText("Congratulations! The installation is\ncomplete. Press \"Done\" to quit\nthe installer.");
-			((InstallPiece) InstallComplete22).setReferenceName("complete");
-			((InstallPiece) InstallComplete22).setExternalID("InstallComplete.12");
+			InstallComplete22.setReferenceName("complete");
+			InstallComplete22.setExternalID("InstallComplete.12");
 			Billboard23.setImagePath("com/zerog/ia/installer/images/");
 			Billboard23.setImageName("BillboardGen.jpg");
-			((InstallPiece) Billboard23).setExternalID("Billboard.13");
+			Billboard23.setExternalID("Billboard.13");
 			// visual tree shown in the installer designer
 			Installer0.addVisualChild(InstallSet1);
 			Installer0.addVisualChild(InstallBundle2);
@@ -366,28 +362,28 @@ public class InstallScript {
 			Installer0.addVisualChild(InstallProgress21);
 			Installer0.addVisualChild(InstallComplete22);
 			Installer0.addVisualChild(Billboard23);
-			((FileAction) GhostDirectory3).addVisualChild(MakeExecutable4);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory5);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory6);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory7);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory8);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory9);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory10);
-			((FileAction) GhostDirectory3).addVisualChild(InstallDirectory11);
-			((FileAction) GhostDirectory12).addVisualChild(CreateShortcut13);
+			GhostDirectory3.addVisualChild(MakeExecutable4);
+			GhostDirectory3.addVisualChild(InstallDirectory5);
+			GhostDirectory3.addVisualChild(InstallDirectory6);
+			GhostDirectory3.addVisualChild(InstallDirectory7);
+			GhostDirectory3.addVisualChild(InstallDirectory8);
+			GhostDirectory3.addVisualChild(InstallDirectory9);
+			GhostDirectory3.addVisualChild(InstallDirectory10);
+			GhostDirectory3.addVisualChild(InstallDirectory11);
+			GhostDirectory12.addVisualChild(CreateShortcut13);
 			// install tree: installer -> install set -> bundle -> actions
-			((InstallPiece) Installer0).addInstallChild(InstallSet1);
-			((InstallPiece) InstallSet1).addInstallChild(InstallBundle2);
-			((InstallPiece) InstallBundle2).addInstallChild(Billboard23);
-			((InstallPiece) InstallBundle2).addInstallChild(MakeExecutable4);
-			((InstallPiece) InstallBundle2).addInstallChild(CreateShortcut13);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory5);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory6);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory7);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory8);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory9);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory10);
-			((InstallPiece) InstallBundle2).addInstallChild(InstallDirectory11);
+			Installer0.addInstallChild(InstallSet1);
+			InstallSet1.addInstallChild(InstallBundle2);
+			InstallBundle2.addInstallChild(Billboard23);
+			InstallBundle2.addInstallChild(MakeExecutable4);
+			InstallBundle2.addInstallChild(CreateShortcut13);
+			InstallBundle2.addInstallChild(InstallDirectory5);
+			InstallBundle2.addInstallChild(InstallDirectory6);
+			InstallBundle2.addInstallChild(InstallDirectory7);
+			InstallBundle2.addInstallChild(InstallDirectory8);
+			InstallBundle2.addInstallChild(InstallDirectory9);
+			InstallBundle2.addInstallChild(InstallDirectory10);
+			InstallBundle2.addInstallChild(InstallDirectory11);
 			// One increment is reported before each of the seven restoreContents calls and one
 			// after the last, eight in all. The restores run only once both trees are fully
 			// linked.
