@@ -55,12 +55,12 @@ public class CCreatorFrame extends DecoratedFrame
   MenuItem menuOpen = new MenuItem();
   MenuItem menuSave = new MenuItem();
   MenuItem menuOptions = new MenuItem();
-  Menu menu1 = new Menu();
+  Menu menuScripting = new Menu();
   MenuItem menuIText = new MenuItem();
   MenuItem menuNPCScripting = new MenuItem();
-  Menu menu2 = new Menu();
+  Menu menuAdvanced = new Menu();
   MenuItem menuDoc = new MenuItem();
-  Menu menu3 = new Menu();
+  Menu menuTutorials = new Menu();
   MenuItem menuTut2 = new MenuItem();
   MenuItem menuTut1 = new MenuItem();
 
@@ -301,7 +301,7 @@ public class CCreatorFrame extends DecoratedFrame
         menuOptions_actionPerformed(e);
       }
     });
-    menu1.setLabel("Scripting");
+    menuScripting.setLabel("Scripting");
     menuIText.setLabel("Intro Text");
     // The true argument adds Shift, which keeps this apart from menuItemScripting's plain shortcut
     // with the same key code.
@@ -321,7 +321,7 @@ public class CCreatorFrame extends DecoratedFrame
         menuNPCScripting_actionPerformed(e);
       }
     });
-    menu2.setLabel("Advanced");
+    menuAdvanced.setLabel("Advanced");
     menuDoc.setLabel("Documentation");
     menuDoc.setShortcut(new MenuShortcut(KeyEvent.VK_D));
     menuDoc.addActionListener(new java.awt.event.ActionListener() {
@@ -330,7 +330,7 @@ public class CCreatorFrame extends DecoratedFrame
         menuDoc_actionPerformed(e);
       }
     });
-    menu3.setLabel("Tutorials");
+    menuTutorials.setLabel("Tutorials");
     menuTut2.setLabel("Chronicle Creator");
     menuTut2.setShortcut(new MenuShortcut(KeyEvent.VK_T));
     menuTut2.addActionListener(new java.awt.event.ActionListener() {
@@ -556,8 +556,8 @@ public class CCreatorFrame extends DecoratedFrame
     });
     bevelPanel1.setLayout(xYLayout2);
     menuBar1.add(menuFile);
-    menuBar1.add(menu1);
-    menuBar1.add(menu2);
+    menuBar1.add(menuScripting);
+    menuBar1.add(menuAdvanced);
     menuBar1.add(menuHelp);
     setMenuBar(menuBar1);
     // A fixed size keeps the absolute XYConstraints positions below valid.
@@ -570,16 +570,16 @@ public class CCreatorFrame extends DecoratedFrame
     menuFile.add(menuCChronicle);
     menuFile.add(menuOptions);
     menuFile.add(menuFileExit);
-    menu1.add(menuIText);
-    menu1.add(menuNPCScripting);
-    menu1.add(menuItemScripting);
-    menu2.add(menuCreateScene);
-    menu2.add(menuCreateQuest);
+    menuScripting.add(menuIText);
+    menuScripting.add(menuNPCScripting);
+    menuScripting.add(menuItemScripting);
+    menuAdvanced.add(menuCreateScene);
+    menuAdvanced.add(menuCreateQuest);
     menuHelp.add(menuDoc);
-    menuHelp.add(menu3);
+    menuHelp.add(menuTutorials);
     menuHelp.add(menuHelpAbout);
-    menu3.add(menuTut2);
-    menu3.add(menuTut1);
+    menuTutorials.add(menuTut2);
+    menuTutorials.add(menuTut1);
     add(bevelPanel1,  BorderLayout.WEST);
     bevelPanel1.add(ALCNameTField,         new XYConstraints(48, 28, 131, 21));
     bevelPanel1.add(Output,           new XYConstraints(488, 194, 293, 320));
