@@ -97,14 +97,14 @@ public class NPCScripting extends Frame
    * reuse numbers in the appended .nvo.
    */
   static int lastnum = 0;
-  int numquests = 0;
+  int numchosenquests = 0;
   /**
-   * Sized by CCreatorFrame.MAXQUEST. quests holds choice indices and Quests holds the code strings
-   * copied from them.
+   * Sized by CCreatorFrame.MAXQUEST. chosenquests holds choice indices and Quests holds the code
+   * strings copied from them.
    */
   String[] Quests = new String[CCreatorFrame.MAXQUEST];
   int NUMQUESTS = 0;
-  int[] quests = new int[CCreatorFrame.MAXQUEST];
+  int[] chosenquests = new int[CCreatorFrame.MAXQUEST];
   Checkbox firstConvcheckbox = new Checkbox();
   TextField scenesTField2 = new TextField();
   Label label8 = new Label();
@@ -545,12 +545,12 @@ public class NPCScripting extends Frame
       CCreatorFrame.Output.append("AI left on during Conversation" + nl);
     }
     // Chosen quests reach the script only while "Trigger Quest" is still checked. Otherwise they
-    // are dropped, and numquests is cleared below either way.
+    // are dropped, and numchosenquests is cleared below either way.
     if(qstate)
     {
-      for(int i = 0; i < numquests; i++)
+      for(int i = 0; i < numchosenquests; i++)
       {
-        Quests[NUMQUESTS] = CCreatorFrame.QuestsCode[quests[i]];
+        Quests[NUMQUESTS] = CCreatorFrame.QuestsCode[chosenquests[i]];
         NUMQUESTS++;
       }
 
@@ -656,7 +656,7 @@ public class NPCScripting extends Frame
     // Dialog, CastId, quest and command counts go back to zero so the next NPC starts empty. The
     // arrays are reused without being cleared.
     NUMLINES = 0;
-    numquests = 0;
+    numchosenquests = 0;
     NUMQUESTS = 0;
     NUMCOMMANDS = 0;
     single = true;
@@ -782,8 +782,8 @@ public class NPCScripting extends Frame
    */
   void questaddbutton_actionPerformed(ActionEvent e)
   {
-    quests[numquests] = questchoice.getSelectedIndex();
-    numquests++;
+    chosenquests[numchosenquests] = questchoice.getSelectedIndex();
+    numchosenquests++;
     CCreatorFrame.Output.append("QUEST: " + questchoice.getSelectedItem() + " added to script." + nl);
   }
 
